@@ -1,0 +1,94 @@
+package app.attrs;
+
+/**
+ * Holds fixed arrays of attribute ids, filled once in the static block below. Every array lists
+ * its ids in ascending numeric order. Inserting an id shifts the index of every later entry in
+ * that array, so code that reads by position must change with it.
+ */
+public abstract class AttrIds {
+
+  public static final int[] attrIdsA;
+  public static final int[] attrIdsB;
+  public static final int[] attrIdsC;
+  public static final int[] attrIdsD;
+  public static final int[] attrIdsE;
+  public static final int[] attrIdsF;
+  public static final int[] attrIdsG;
+  public static final int[] attrIdsH;
+  public static final int[] attrIdsI;
+  public static final int[] attrIdsJ;
+  public static final int[] attrIdsK;
+  public static final int[] attrIdsL;
+  public static final int[] attrIdsM;
+  public static final int[] attrIdsN;
+  public static final int[] attrIdsO;
+  public static final int[] attrIdsP;
+  public static final int[] attrIdsQ;
+  public static final int[] attrIdsR;
+  public static final int[] attrIdsS;
+  public static final int[] attrIdsT;
+  public static final int[] attrIdsU;
+  public static final int[] attrIdsV;
+  public static final int[] attrIdsW;
+  public static final int[] attrIdsX;
+  public static final int[] attrIdsY;
+
+  static {
+    // The last two ids here (2130969500, 2130969508) are exactly attrIdsO. The same pair also
+    // appears in attrIdsB, attrIdsI, attrIdsU and attrIdsX.
+    attrIdsA = new int[]{
+      16843039, 16843040, 16843840, 2130968658, 2130968674, 2130968675, 2130968676, 2130968677, 2130968678, 2130968680, 2130968681, 2130968682, 2130969067, 
+      2130969266, 2130969267, 2130969268, 2130969405, 2130969407, 2130969408, 2130969411, 2130969500, 2130969508
+    };
+    attrIdsB = new int[]{
+      16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968751, 2130968752, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 
+      2130968764, 2130968765, 2130968766, 2130968767, 2130968768, 2130968769, 2130968770, 2130968775, 2130968776, 2130968777, 2130968779, 2130968794, 
+      2130968795, 2130968796, 2130968797, 2130968798, 2130968799, 2130968800, 2130968974, 2130969079, 2130969094, 2130969098, 2130969476, 2130969500, 
+      2130969508, 2130969516, 2130969672, 2130969687
+    };
+    attrIdsC = new int[]{2130968790, 2130968793};
+    attrIdsD = new int[]{2130968791, 2130969297, 2130969498};
+    attrIdsE = new int[]{2130968672, 2130968673};
+    // Same id as the first entry of attrIdsE, on its own.
+    attrIdsF = new int[]{2130968672};
+    attrIdsG = new int[]{16843017, 16843264, 2130969064};
+    attrIdsH = new int[]{16843296, 16843916, 2130969531, 2130969532, 2130969533, 2130969534};
+    attrIdsI = new int[]{
+      16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968658, 2130968659, 2130968888, 2130968960, 2130969093, 2130969095, 2130969096, 2130969097, 
+      2130969099, 2130969100, 2130969476, 2130969500, 2130969508, 2130969573, 2130969574, 2130969730
+    };
+    attrIdsJ = new int[]{2130968749, 2130969497, 2130969537};
+    attrIdsK = new int[]{16843277, 2130968913, 2130968914, 2130968915, 2130968916, 2130969392, 2130969459, 2130969816, 2130969817, 2130969818};
+    // The four ids 16843191 to 16843194 also occur, in the same order, in attrIdsI.
+    attrIdsL = new int[]{16843191, 16843192, 16843193, 16843194, 2130969128, 2130969140, 2130969141, 2130969148, 2130969149, 2130969153};
+    attrIdsM = new int[]{
+      16843015, 2130968713, 2130968715, 2130968717, 2130968718, 2130968723, 2130968743, 2130968758, 2130968975, 2130968981, 2130969785
+    };
+    // Both ids also appear in attrIdsM, in the same order.
+    attrIdsN = new int[]{2130968723, 2130969785};
+    attrIdsO = new int[]{2130969500, 2130969508};
+    attrIdsP = new int[]{16843958, 16844159, 2130969243};
+    // Shares its last two ids with attrIdsP; only the first id differs.
+    attrIdsQ = new int[]{16842804, 16844159, 2130969243};
+    attrIdsR = new int[]{2130969297};
+    attrIdsS = new int[]{2130968679};
+    attrIdsT = new int[]{
+      2130968883, 2130968884, 2130968885, 2130968886, 2130968887, 2130968889, 2130968890, 2130968891, 2130968892, 2130968893
+    };
+    attrIdsU = new int[]{16843039, 2130968612, 2130968632, 2130968655, 2130968658, 2130968659, 2130968960, 2130969312, 2130969500, 2130969508};
+    attrIdsV = new int[]{
+      16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130969052, 
+      2130969061, 2130969627, 2130969682
+    };
+    attrIdsW = new int[]{2130969677};
+    attrIdsX = new int[]{
+      16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968695, 2130968696, 2130968697, 2130968698, 2130968699, 2130968700, 2130968701, 
+      2130968702, 2130968703, 2130968704, 2130968705, 2130968894, 2130968895, 2130968896, 2130968897, 2130968898, 2130968899, 2130968966, 2130968967, 
+      2130968968, 2130968969, 2130968970, 2130968971, 2130968976, 2130968977, 2130968978, 2130968979, 2130968980, 2130968982, 2130968983, 2130968986, 
+      2130969074, 2130969075, 2130969076, 2130969077, 2130969084, 2130969085, 2130969086, 2130969087, 2130969415, 2130969416, 2130969417, 2130969418, 
+      2130969419, 2130969433, 2130969434, 2130969435, 2130969445, 2130969446, 2130969447, 2130969500, 2130969508, 2130969556, 2130969557, 2130969558, 
+      2130969559, 2130969560, 2130969586, 2130969587, 2130969588
+    };
+    attrIdsY = new int[]{16842804, 2130968972, 2130968973};
+  }
+}

@@ -1,0 +1,22 @@
+package app.controller.dispatch;
+
+import com.ironsource.f7;
+import com.ironsource.sdk.controller.v_2;
+import com.ironsource.t3_2;
+
+/**
+ * Hands each event to controller.g unchanged, whatever ad unit it names.
+ */
+public final class InstanceEventForwarder implements AdEventListener {
+
+    public final v_2 controller;
+
+    public InstanceEventForwarder(v_2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a(String eventName, f7.e_2 adUnit, t3_2 demandSource) {
+        controller.g(eventName, adUnit, demandSource);
+    }
+}

@@ -1,0 +1,15 @@
+package app.image;
+
+import app.resource.PendingTask;
+
+import java.io.IOException;
+
+public interface ResourceDecoder {
+
+    /**
+     * Checked before decode to decide whether this decoder accepts the source.
+     */
+    boolean handles(Object object, Options options) throws IOException;
+
+    PendingTask decode(Object object, int width, int height, Options options) throws IOException;
+}

@@ -1,0 +1,40 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import com.bramerel.beautifulwidgets.custom.TextW;
+import com.bramerel.beautifulwidgets.item.ItemTimeShow;
+
+import com.bramerel.beautifulwidgets.utils.WidgetUtils;
+
+public final class CityInfoView extends LinearLayout {
+    public final TextW cityText;
+
+    public CityInfoView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+
+        int padding = WidgetUtils.getMinScreenSize(context) / 25;
+
+        cityText = new TextW(context);
+        cityText.setTextStyle(4, 400);
+        cityText.setPadding(padding, padding, padding, padding);
+        cityText.setTextColor(Color.parseColor("#454545"));
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        addView(cityText, -1, -2);
+    }
+
+    /**
+     * Null clears the text. Otherwise it shows "shortname, nameCountry", and a null field is
+     * printed as "null" by string concatenation.
+     */
+    public void setCity(ItemTimeShow itemTimeShow) {
+        if (itemTimeShow == null) {
+            cityText.setText("");
+        } else {
+            cityText.setText(itemTimeShow.shortname + ", " + itemTimeShow.nameCountry);
+        }
+    }
+}

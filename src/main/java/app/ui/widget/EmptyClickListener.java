@@ -1,0 +1,16 @@
+package app.ui.widget;
+
+import android.view.View;
+
+/**
+ * Shared click listener whose onClick performs no action.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    public static final EmptyClickListener instance =
+            new EmptyClickListener();
+
+    @Override
+    public final void onClick(View v) {
+        int state = CityStripLayout.STATE_NONE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.bramerel.beautifulwidgets.adapter;
+
+public interface OnStringPickedListener {
+
+    void onStringPicked(String value);
+}

@@ -1,0 +1,76 @@
+package com.bramerel.beautifulwidgets.item;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+import json.JsonKey;
+
+@Keep
+public class ItemBorder {
+    @JsonKey("arrColor")
+    public ArrayList<Integer> arrColor;
+    @JsonKey("path")
+    public String path;
+    @JsonKey("radian")
+    public boolean radian;
+    @JsonKey("angle")
+    public int angle;
+
+    public ItemBorder(String str) {
+        this.path = str;
+    }
+
+    /**
+     * Replaces any existing colors; no arguments leaves an empty list.
+     */
+    public void addColor(int... iArr) {
+        if (this.arrColor == null) {
+            this.arrColor = new ArrayList<>();
+        } else {
+            this.arrColor.clear();
+        }
+        for (int color : iArr) {
+            this.arrColor.add(color);
+        }
+    }
+
+    /**
+     * A null path means no online background.
+     */
+    public void resetBgOnline() {
+        this.path = null;
+    }
+
+    public void setAngle(int i) {
+        this.angle = i;
+    }
+
+    public void setNameBgOnline(int i, int i1) {
+        // Packs two ints into a file name, e.g. (3, 12) gives "online3012.jpg". Names stay
+        // distinct only while i1 is 0 to 999.
+        this.path = "online" + ((i * 1000) + i1) + ".jpg";
+    }
+
+    public void setRadian(boolean z) {
+        this.radian = z;
+    }
+
+    /**
+     * arrColor is always null at this point, so this creates a one-color list.
+     */
+    public ItemBorder(int i) {
+        ArrayList<Integer> arrayList;
+        if (this.arrColor == null) {
+            arrayList = new ArrayList<>();
+            this.arrColor = arrayList;
+        } else {
+            arrayList = this.arrColor;
+            arrayList.clear();
+        }
+        this.arrColor.add(Integer.valueOf(i));
+    }
+
+    public ItemBorder() {
+    }
+}

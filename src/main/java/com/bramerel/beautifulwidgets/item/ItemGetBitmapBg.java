@@ -1,0 +1,31 @@
+package com.bramerel.beautifulwidgets.item;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.Keep;
+
+import json.JsonKey;
+
+/**
+ * Immutable pairing of a bitmap with its widget id. The getter name matches the JSON key "bm".
+ */
+@Keep
+public class ItemGetBitmapBg {
+    @JsonKey("bm")
+    private final Bitmap bitmap;
+    @JsonKey("idWidget")
+    private final int idWidget;
+
+    public ItemGetBitmapBg(Bitmap bitmap, int i) {
+        this.bitmap = bitmap;
+        this.idWidget = i;
+    }
+
+    public Bitmap getBm() {
+        return this.bitmap;
+    }
+
+    public int getIdWidget() {
+        return this.idWidget;
+    }
+}

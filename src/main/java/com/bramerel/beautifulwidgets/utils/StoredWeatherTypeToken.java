@@ -1,0 +1,10 @@
+package com.bramerel.beautifulwidgets.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
+
+/**
+ * Subclassing keeps the ItemWeather type available to Gson through getType().
+ */
+final class StoredWeatherTypeToken extends TypeToken<ItemWeather> {
+}

@@ -1,0 +1,109 @@
+package com.bramerel.beautifulwidgets.widget.weather.item_weather;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.JsonName;
+
+/**
+ * Root of one weather reply. Each list and object under it is null until set.
+ */
+@Keep
+public class ItemWeather {
+    /**
+     * A single Alerts object here, not a list.
+     */
+    @JsonName("alerts")
+    private Alerts alerts;
+    @JsonName("current")
+    private Current current;
+    @JsonName("daily")
+    private List<Daily> daily = null;
+    @JsonName("hourly")
+    private List<Hourly> hourly = null;
+    @JsonName("lat")
+    private double lat;
+    @JsonName("lon")
+    private double lon;
+    @JsonName("name")
+    private String name;
+    @JsonName("timezone")
+    private String timezone;
+    /**
+     * No setter, unlike timezone, so the offset is only what was read.
+     */
+    @JsonName("timezone_offset")
+    private int timezoneOffset;
+    /**
+     * loading has a JSON key like the rest, so it is read and written along with the data.
+     */
+    @JsonName("loading")
+    private boolean loading;
+
+    public Alerts getAlerts() {
+        return this.alerts;
+    }
+
+    public Current getCurrent() {
+        return this.current;
+    }
+
+    public List<Daily> getDaily() {
+        return this.daily;
+    }
+
+    public List<Hourly> getHourly() {
+        return this.hourly;
+    }
+
+    public double getLat() {
+        return this.lat;
+    }
+
+    public double getLon() {
+        return this.lon;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getTimezone() {
+        return this.timezone;
+    }
+
+    public int getTimezoneOffset() {
+        return this.timezoneOffset;
+    }
+
+
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    public void setAlerts(Alerts alerts) {
+        this.alerts = alerts;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTimezone(String timezone) {
+        this.timezone = timezone;
+    }
+
+}

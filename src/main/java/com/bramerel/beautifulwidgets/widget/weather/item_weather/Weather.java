@@ -1,0 +1,45 @@
+package com.bramerel.beautifulwidgets.widget.weather.item_weather;
+
+import androidx.annotation.Keep;
+
+import json.JsonName;
+
+@Keep
+public class Weather {
+    @JsonName("description")
+    private String description;
+    @JsonName("icon")
+    private String icon;
+    /**
+     * Defaults to 800 through the field initialiser. That covers objects built by the constructor
+     * unless "id" is read over it.
+     */
+    @JsonName("id")
+    private int conditionId = 800;
+    @JsonName("main")
+    private String main;
+
+    /**
+     * Leaves description null.
+     */
+    public Weather(String icon, String main) {
+        this.icon = icon;
+        this.main = main;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public String getIcon() {
+        return this.icon;
+    }
+
+    public int  getId() {
+        return this.conditionId;
+    }
+
+    public String getMain() {
+        return this.main;
+    }
+}

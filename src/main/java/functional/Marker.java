@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}
