@@ -1,12 +1,12 @@
 package com.bramerel.beautifulwidgets;
 
+import com.google.gson.Gson;
 import app.dialogs.MessageDialog;
 import app.dialogs.RatingDialog;
 import app.widget.refresh.WidgetRefresher;
 
 import receivers.ActivityHolder;
 import permissions.PermissionUtils;
-import json.WidgetSerializer;
 import nativeads.NativeAdHolder;
 import ads.AdManager;
 
@@ -78,7 +78,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
                 String stringExtra = data.getStringExtra("data_widget");
                 if (stringExtra != null && !stringExtra.isEmpty()) {
                     try {
-                        WidgetSerializer widgetSerializer = new WidgetSerializer();
+                        Gson widgetSerializer = new Gson();
                         Type type = new TypeToken<ItemRemiWidget>() {
                         }.getType();
                         ItemRemiWidget widget = (ItemRemiWidget) widgetSerializer.fromJson(stringExtra, type);
@@ -140,7 +140,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
      */
     public final void launchWidgetEditor() {
         Intent intent = new Intent();
-        intent.putExtra("data_widget", new WidgetSerializer().toJson(this.widget));
+        intent.putExtra("data_widget", new Gson().toJson(this.widget));
         intent.putExtra("data_widget_change", this.editMode);
         switch (this.widgetType) {
             case 1: {

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.adapter;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 
-import json.WidgetSerializer;
 import widget.picker.PickerAdapter;
 
 import java.io.IOException;
@@ -49,7 +49,7 @@ public final class ColorLoader implements Runnable {
                 // The cast throws ClassCastException when mode and adapter class disagree.
                 MultiTypeAdapter multiAdapter = (MultiTypeAdapter) this.adapter;
                 multiAdapter.getClass();
-                WidgetSerializer gson = new WidgetSerializer();
+                Gson gson = new Gson();
 
                 try {
                     InputStream is;
@@ -88,7 +88,7 @@ public final class ColorLoader implements Runnable {
                 String fileName = "color.json";
                 PickerAdapter pickerAdapter = (PickerAdapter) this.adapter;
                 pickerAdapter.getClass();
-                WidgetSerializer gson = new WidgetSerializer();
+                Gson gson = new Gson();
 
                 try {
                     InputStream is = context.getAssets().open(fileName);
@@ -123,7 +123,7 @@ public final class ColorLoader implements Runnable {
                 String fileName = "color.json";
                 PickerAdapter pickerAdapter = (PickerAdapter) this.adapter;
                 pickerAdapter.getClass();
-                WidgetSerializer gson = new WidgetSerializer();
+                Gson gson = new Gson();
                 try {
                     InputStream is;
                     is = context.getAssets().open(fileName);

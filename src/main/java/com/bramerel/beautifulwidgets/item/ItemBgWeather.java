@@ -1,19 +1,19 @@
 package com.bramerel.beautifulwidgets.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonKey;
 
 /**
  * The name is stored under the JSON key "path". It stays null until setName is called.
  */
 @Keep
 public class ItemBgWeather {
-    @JsonKey("code")
+    @SerializedName("code")
     private final int code;
-    @JsonKey("isNight")
+    @SerializedName("isNight")
     private final boolean isNight;
-    @JsonKey("path")
+    @SerializedName("path")
     private String name;
 
     public ItemBgWeather(int i, boolean z) {

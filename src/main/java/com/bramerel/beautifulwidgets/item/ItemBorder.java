@@ -1,20 +1,20 @@
 package com.bramerel.beautifulwidgets.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
 
 @Keep
 public class ItemBorder {
-    @JsonKey("arrColor")
+    @SerializedName("arrColor")
     public ArrayList<Integer> arrColor;
-    @JsonKey("path")
+    @SerializedName("path")
     public String path;
-    @JsonKey("radian")
+    @SerializedName("radian")
     public boolean radian;
-    @JsonKey("angle")
+    @SerializedName("angle")
     public int angle;
 
     public ItemBorder(String str) {

@@ -1,19 +1,19 @@
 package com.bramerel.beautifulwidgets.item;
 
+import com.google.gson.annotations.SerializedName;
 import android.graphics.Bitmap;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
 
 /**
  * Immutable pairing of a bitmap with its widget id. The getter name matches the JSON key "bm".
  */
 @Keep
 public class ItemGetBitmapBg {
-    @JsonKey("bm")
+    @SerializedName("bm")
     private final Bitmap bitmap;
-    @JsonKey("idWidget")
+    @SerializedName("idWidget")
     private final int idWidget;
 
     public ItemGetBitmapBg(Bitmap bitmap, int i) {

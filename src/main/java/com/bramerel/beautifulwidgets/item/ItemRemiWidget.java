@@ -1,12 +1,12 @@
 package com.bramerel.beautifulwidgets.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import com.bramerel.beautifulwidgets.utils.icon.item.ItemPaths;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
 
 /**
  * Settings of one widget as stored in JSON. Some keys differ from the field names, e.g. sticker is
@@ -14,56 +14,56 @@ import json.JsonKey;
  */
 @Keep
 public class ItemRemiWidget {
-    @JsonKey("itemBackground")
+    @SerializedName("itemBackground")
     private ItemBorder itemBackground;
-    @JsonKey("itemBorder")
+    @SerializedName("itemBorder")
     private ItemBorder itemBorder;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("style")
+    @SerializedName("style")
     private int style;
-    @JsonKey("idWidget")
+    @SerializedName("idWidget")
     private int idWidget;
-    @JsonKey("arrContact")
+    @SerializedName("arrContact")
     private ArrayList<ItemContact> arrContact;
-    @JsonKey("arrClock")
+    @SerializedName("arrClock")
     private ArrayList<ItemTimeShow> arrClock;
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
-    @JsonKey("time")
+    @SerializedName("time")
     private long time;
-    @JsonKey("shadow")
+    @SerializedName("shadow")
     private boolean shadow;
-    @JsonKey("shadowValue")
+    @SerializedName("shadowValue")
     private int shadowValue;
-    @JsonKey("alphaShadow")
+    @SerializedName("alphaShadow")
     private int alphaShadow;
-    @JsonKey("str")
+    @SerializedName("str")
     private String sticker;
-    @JsonKey("gradient")
+    @SerializedName("gradient")
     private ItemColorDefault gradient;
-    @JsonKey("stepPhoto")
+    @SerializedName("stepPhoto")
     private int stepPhoto;
-    @JsonKey("arrFonts")
+    @SerializedName("arrFonts")
     private ArrayList<String> arrFonts = null;
-    @JsonKey("arrPhoto")
+    @SerializedName("arrPhoto")
     private ArrayList<String> arrPhoto = null;
-    @JsonKey("arrBgWeather")
+    @SerializedName("arrBgWeather")
     private ArrayList<ItemBgWeather> arrBgWeather = null;
     /**
      * Corner rounding defaults to 7.25.
      */
-    @JsonKey("round")
+    @SerializedName("round")
     private float round = 7.25f;
-    @JsonKey("enbSound")
+    @SerializedName("enbSound")
     private boolean enbSound;
 
-    @JsonKey("arrColors")
+    @SerializedName("arrColors")
     private ArrayList<Integer> arrColors;
 
-    @JsonKey("note")
+    @SerializedName("note")
     private String note;
-    @JsonKey("arrMask")
+    @SerializedName("arrMask")
     private ArrayList<String> arrMask;
 
     /**
@@ -135,7 +135,7 @@ public class ItemRemiWidget {
         return this.arrIcon;
     }
 
-    @JsonKey("arrIcon")
+    @SerializedName("arrIcon")
     private ArrayList<ItemPaths> arrIcon;
 
     public ArrayList<String> getArrMask() {
@@ -159,7 +159,7 @@ public class ItemRemiWidget {
     /**
      * Border defaults to 10.
      */
-    @JsonKey("border")
+    @SerializedName("border")
     private int border = 10;
 
     public int getColor(int i) {

@@ -1,25 +1,25 @@
 package com.bramerel.beautifulwidgets.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonKey;
 
 /**
  * Sticker entry read from JSON; every field, price and number included, is a string.
  */
 @Keep
 public class ItemSticker {
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("number")
+    @SerializedName("number")
     public String number;
-    @JsonKey("preview")
+    @SerializedName("preview")
     public String preview;
-    @JsonKey("price")
+    @SerializedName("price")
     public String price;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
 }

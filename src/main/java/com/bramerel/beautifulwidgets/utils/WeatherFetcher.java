@@ -1,11 +1,11 @@
 package com.bramerel.beautifulwidgets.utils;
 
+import com.google.gson.Gson;
 import android.os.Handler;
 import android.os.Message;
 
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 
-import json.WidgetSerializer;
 
 /**
  * Sends what 2 with the parsed ItemWeather, or what 5 when nothing could be parsed. Nothing is
@@ -31,7 +31,7 @@ public final class WeatherFetcher implements Runnable {
         // An empty response skips parsing and ends in message 5.
         if (!downloadText.isEmpty()) {
             try {
-                itemWeather = (ItemWeather) new WidgetSerializer().deserialize(downloadText, new WeatherTypeToken().getType());
+                itemWeather = (ItemWeather) new Gson().fromJson(downloadText, new WeatherTypeToken().getType());
             } catch (Exception unused) {
                 // an unparsable response is reported as a failure below
             }

@@ -1,22 +1,22 @@
 package com.bramerel.customads.nativenew;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import json.JsonName;
 
 /**
  * Each list is null until its key is set.
  */
 @Keep
 public class AdsNativeItem {
-    @JsonName("apps")
+    @SerializedName("apps")
     public ArrayList<ItemNative> apps;
 
-    @JsonName("remove")
+    @SerializedName("remove")
     public ArrayList<ItemRemove> remove;
 
-    @JsonName("gone")
+    @SerializedName("gone")
     public ArrayList<String> gone;
 }

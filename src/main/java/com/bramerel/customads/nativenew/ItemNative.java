@@ -1,29 +1,29 @@
 package com.bramerel.customads.nativenew;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonName;
 
 @Keep
 public class ItemNative {
-    @JsonName("pkg")
+    @SerializedName("pkg")
     public String pkg;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonName("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonName("cover")
+    @SerializedName("cover")
     public String cover;
 
     /**
      * num is an int and reads 0 when never set.
      */
-    @JsonName("num")
+    @SerializedName("num")
     public int num;
 }

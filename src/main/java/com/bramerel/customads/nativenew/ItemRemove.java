@@ -1,19 +1,19 @@
 package com.bramerel.customads.nativenew;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import json.JsonName;
 
 /**
  * Pairs one pkg with a list of app strings. app is null when not set.
  */
 @Keep
 public class ItemRemove {
-    @JsonName("pkg")
+    @SerializedName("pkg")
     public String pkg;
 
-    @JsonName("app")
+    @SerializedName("app")
     public ArrayList<String> app;
 }

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.utils.icon;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -12,7 +13,6 @@ import com.bramerel.beautifulwidgets.utils.icon.item.ItemIcon;
 import java.io.File;
 import java.util.ArrayList;
 
-import r2.l_2;
 
 /**
  * Loads one list chosen by mode and posts it with what = 1. Nothing is posted when the source text
@@ -57,7 +57,7 @@ public final class IconDataLoader implements Runnable {
                 // non-null list.
                 String result = WidgetUtils.downloadText("https://raw.githubusercontent.com/sample-dev/widget_image/master/sticker.json");
                 if (!result.isEmpty()) {
-                    ArrayList<ItemSticker> list_item = new l_2().b(result, new ItemStickerListType().getType());
+                    ArrayList<ItemSticker> list_item = new Gson().fromJson(result, new ItemStickerListType().getType());
                     if (list_item != null) {
                         boolean isAdd;
                         // A remote entry whose name matches a local folder is skipped, so the
@@ -83,7 +83,7 @@ public final class IconDataLoader implements Runnable {
             case 1: {
                 String result = WidgetUtils.readAssetText(context, "icon.json");
                 if (!result.isEmpty()) {
-                    ArrayList<ItemData> data = new l_2().b(result, new ItemDataListType().getType());
+                    ArrayList<ItemData> data = new Gson().fromJson(result, new ItemDataListType().getType());
                     if (data != null) {
                         ArrayList<ItemIcon> list = new ArrayList<>();
                         // Flattens every group into one icon list and drops the group names. A
@@ -101,7 +101,7 @@ public final class IconDataLoader implements Runnable {
             default:
                 String result = WidgetUtils.readAssetText(context, "mask.json");
                 if (!result.isEmpty()) {
-                    ArrayList<ArrayList<String>> data = new l_2().b(result, new StringListListType().getType());
+                    ArrayList<ArrayList<String>> data = new Gson().fromJson(result, new StringListListType().getType());
                     if (data != null) {
                         Message msg = new Message();
                         msg.what = 1;

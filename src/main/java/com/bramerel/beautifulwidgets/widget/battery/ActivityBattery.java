@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.battery;
 
+import com.google.gson.Gson;
 import grid.GridSpanLookup;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ import styles.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-import r2.l_2;
 
 /**
  * Shows the battery style grid and applies the chosen preset, then opens ActivityCustomBattery
@@ -207,7 +207,7 @@ public class ActivityBattery extends BaseActivityWidget {
         // Runs in both modes. data_widget_change tells the editor whether it is editing an
         // existing widget.
         Intent intent2 = new Intent(this, ActivityCustomBattery.class);
-        intent2.putExtra("data_widget", new l_2().e(widget));
+        intent2.putExtra("data_widget", new Gson().toJson(widget));
         intent2.putExtra("data_widget_change", changeMode);
         launchOrShowAd(intent2);
     }

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.calendar;
 
+import com.google.gson.Gson;
 import D.PermissionChecker;
 
 import W1.CallbackDispatcher;
@@ -27,7 +28,6 @@ import d3.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-import r2.WidgetSerializer;
 
 import Z2.CalendarPermissionListener;
 
@@ -524,7 +524,7 @@ public class ActivityCalendar extends BaseActivityWidget {
         // The widget is serialized only after the presets are applied, so the editor receives the
         // chosen settings. "data_widget_change" passes changeMode through.
         Intent intent = new Intent(this, ActivityCustomCalendar.class);
-        WidgetSerializer serializer = new WidgetSerializer();
+        Gson serializer = new Gson();
         String jsonData = serializer.toJson(widget);
         intent.putExtra("data_widget", jsonData);
         intent.putExtra("data_widget_change", changeMode);

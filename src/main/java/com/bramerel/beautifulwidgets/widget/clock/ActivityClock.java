@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
+import com.google.gson.Gson;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,7 +20,6 @@ import adapter.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-import json.WidgetSerializer;
 
 @SuppressLint("WrongConstant")
 public class ActivityClock extends BaseActivityWidget {
@@ -391,7 +391,7 @@ public class ActivityClock extends BaseActivityWidget {
         // "data_widget", and the change flag goes with it, so the editor knows whether presets
         // were applied.
         Intent intent = new Intent(this, ActivityClockCustom.class);
-        intent.putExtra("data_widget", new WidgetSerializer().toJson(widget));
+        intent.putExtra("data_widget", new Gson().toJson(widget));
         intent.putExtra("data_widget_change", changeMode);
         launchOrShowAd(intent);
     }

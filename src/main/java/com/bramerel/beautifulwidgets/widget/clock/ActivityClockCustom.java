@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 
-import json.WidgetSerializer;
 
 public class ActivityClockCustom extends BaseCustomActivity {
 
@@ -31,7 +31,7 @@ public class ActivityClockCustom extends BaseCustomActivity {
         // The current clocks are sent only when the list is non-null and non-empty. Otherwise the
         // picker gets no "data_contact" extra.
         if (widget.getArrClock() != null && widget.getArrClock().size() > 0)
-            intent.putExtra("data_contact", new WidgetSerializer().toJson(widget.getArrClock()));
+            intent.putExtra("data_contact", new Gson().toJson(widget.getArrClock()));
         locationLauncher.launch(intent);
     }
 

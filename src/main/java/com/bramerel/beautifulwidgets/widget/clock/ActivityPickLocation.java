@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
+import com.google.gson.Gson;
 import app.ui.widget.CityStripLayout;
 import app.ui.widget.SearchBar;
 import widget.picker.PickerAdapter;
@@ -25,7 +26,6 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import r2.l_2;
 
 /**
  * Slot picker for the clock widget: fills up to maxSlots location slots and returns them to the
@@ -81,7 +81,7 @@ public class ActivityPickLocation extends BaseActivityWidget {
                 if (slot != null) result.add(slot);
             }
             Intent intent = new Intent();
-            intent.putExtra("data_num", new l_2().e(result));
+            intent.putExtra("data_num", new Gson().toJson(result));
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
@@ -98,7 +98,7 @@ public class ActivityPickLocation extends BaseActivityWidget {
         // Preselected entries fill the slots from the front, in list order.
         if (contactData != null && !contactData.isEmpty()) {
             final Type arrayType = new TypeToken<ArrayList<ItemTimeShow>>() { }.getType();
-            ArrayList preselected = (ArrayList) new l_2().b(contactData, arrayType);
+            ArrayList preselected = (ArrayList) new Gson().fromJson(contactData, arrayType);
 
             if (preselected != null) {
                 for (int i=0; i < preselected.size(); i++) {

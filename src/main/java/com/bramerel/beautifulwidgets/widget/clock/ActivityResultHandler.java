@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -15,7 +16,6 @@ import com.bramerel.beautifulwidgets.item.ItemTimeShow;
 
 import java.util.ArrayList;
 
-import r2.l_2;
 
 /**
  * One callback class serves several owners. Kind and the owner's actual type must agree, because
@@ -78,7 +78,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Colo
                     final java.lang.reflect.Type listType =
                             new com.google.gson.reflect.TypeToken<ArrayList<ItemTimeShow>>() { }.getType();
 
-                    ArrayList slots = (ArrayList) new l_2().b(jsonData, listType);
+                    ArrayList slots = (ArrayList) new Gson().fromJson(jsonData, listType);
                     if (slots != null) {
                         owner.widget.setArrClock(slots);
                         owner.updatePreview();

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
+import com.google.gson.Gson;
 import android.os.Handler;
 
 import com.google.gson.reflect.TypeToken;
@@ -12,7 +13,6 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import r2.l_2;
 
 /**
  * Runs on a worker thread. It fills the activity's location list, then posts message 1 so the
@@ -42,7 +42,7 @@ public final class CountryLoader implements Runnable {
         } catch (IOException ignored) { }
         if (!raw.isEmpty()) {
             Type t = new TypeToken<ArrayList<ItemCountry>>() { }.getType();
-            ArrayList list = (ArrayList) new l_2().b(raw, t);
+            ArrayList list = (ArrayList) new Gson().fromJson(raw, t);
             if (list != null && list.size() > 0) {
                 // One entry is added per timezone, so a country with three zones adds three rows.
                 for (ItemCountry country : ((ArrayList<ItemCountry>) list)) {

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.contact;
 
+import com.google.gson.Gson;
 import app.ui.widget.SearchBar;
 import app.dialogs.ContactSelectionHolder;
 import adapters.ContactListAdapter;
@@ -27,7 +28,6 @@ import callbacks.ContactLoadHandler;
 
 import java.util.ArrayList;
 
-import r2.l_2;
 
 @SuppressLint("ResourceType")
 public class ActivityAllContact extends BaseActivityWidget {
@@ -66,7 +66,7 @@ public class ActivityAllContact extends BaseActivityWidget {
     public void onDoneClick(View view) {
         if (selectedContacts.size() >= maxCount) {
             Intent intent = new Intent();
-            intent.putExtra("data_contact", new l_2().e(selectedContacts));
+            intent.putExtra("data_contact", new Gson().toJson(selectedContacts));
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -107,7 +107,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         if (data != null && !data.isEmpty()) {
             // A malformed string is ignored and falls through to an empty selection below.
             try {
-                selectedContacts = (ArrayList) new l_2().b(data, new TypeToken<ArrayList<ItemContact>>() { }.getType());
+                selectedContacts = (ArrayList) new Gson().fromJson(data, new TypeToken<ArrayList<ItemContact>>() { }.getType());
             } catch (Exception ignore) { }
         }
         if (selectedContacts == null) selectedContacts = new ArrayList<>();

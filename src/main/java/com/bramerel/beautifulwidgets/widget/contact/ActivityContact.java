@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.contact;
 
+import com.google.gson.Gson;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +24,6 @@ import grid.GridSpanLookup;
 
 import java.util.ArrayList;
 
-import r2.l_2;
 
 @SuppressLint("ResourceType")
 public class ActivityContact extends BaseActivityWidget {
@@ -203,7 +203,7 @@ public class ActivityContact extends BaseActivityWidget {
         // Runs in both modes. The customization screen receives the widget as a string along with
         // the change flag.
         Intent customize = new Intent(ActivityContact.this, ActivityCustomContact.class);
-        customize.putExtra("data_widget", new l_2().e(widget));
+        customize.putExtra("data_widget", new Gson().toJson(widget));
         customize.putExtra("data_widget_change", changeMode);
         launchOrShowAd(customize);
     }

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.contact;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,6 @@ import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 import com.bramerel.beautifulwidgets.utils.icon.IconDataLoader;
 
 import app.dialogs.CallbackTask;
-import json.WidgetSerializer;
 
 /**
  * Editor for a contact widget. The contacts themselves are chosen in ActivityAllContact, and the
@@ -117,7 +117,7 @@ public class ActivityCustomContact extends BaseCustomActivity {
         // Existing contacts travel as JSON under "data_contact". The extra is left out when the
         // list is null or empty.
         if (!(this.widget.getArrContact() == null || this.widget.getArrContact().size() <= 0)) {
-            intent.putExtra("data_contact", new WidgetSerializer().toJson(this.widget.getArrContact()));
+            intent.putExtra("data_contact", new Gson().toJson(this.widget.getArrContact()));
         }
         // ContactResultListener receives the picker's result.
         this.contactLauncher.launch(intent);

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.contact;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -12,7 +13,6 @@ import com.bramerel.beautifulwidgets.item.ItemContact;
 
 import java.util.ArrayList;
 
-import json.WidgetSerializer;
 
 public final class ContactResultListener implements ActivityResultCallback, ColorSelectListener {
     public final ActivityCustomContact activity;
@@ -44,7 +44,7 @@ public final class ContactResultListener implements ActivityResultCallback, Colo
                 // caught by the check below.
                 if (hasJson) {
                     try {
-                        list = (ArrayList) new WidgetSerializer().fromJson(string, new TypeToken<ArrayList<ItemContact>>() {
+                        list = (ArrayList) new Gson().fromJson(string, new TypeToken<ArrayList<ItemContact>>() {
                         }.getType());
                     } catch (Exception e) {
                     }

@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.weather;
 
+import com.google.gson.Gson;
 import app.dialogs.MessageDialog;
 import app.dialogs.ProgressDialog;
 import app.dialogs.PromptDialog;
@@ -26,7 +27,6 @@ import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 
 import java.util.Calendar;
 
-import json.WidgetSerializer;
 
 /**
  * Entry screen for weather widgets. It needs both location permissions and a network connection,
@@ -123,7 +123,7 @@ public class ActivityWeather extends BaseActivityWidget {
 	public final void openCustomWeather()
 	{
 		Intent in = new Intent(this, ActivityCustomWeather.class);
-		String stringData = new WidgetSerializer().toJson(widget);
+		String stringData = new Gson().toJson(widget);
 		in.putExtra("data_widget",stringData);
 		in.putExtra("data_widget_change",changeMode);
 		launchOrShowAd(in);

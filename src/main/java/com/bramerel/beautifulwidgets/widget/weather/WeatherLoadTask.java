@@ -1,5 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.weather;
 
+import com.google.gson.Gson;
 import android.os.Handler;
 
 import com.google.gson.reflect.TypeToken;
@@ -9,7 +10,6 @@ import com.bramerel.beautifulwidgets.widget.weather.item.ItemStyle;
 import java.io.File;
 import java.util.ArrayList;
 
-import json.WidgetSerializer;
 
 /**
  * Runnable with two modes set by the constructor. Mode 0 loads themes for ActivityCustomWeather,
@@ -53,7 +53,7 @@ public final class WeatherLoadTask implements Runnable {
 					}
 				}
 				try {
-					ArrayList arrayList = (ArrayList) new WidgetSerializer().fromJson(WidgetUtils.downloadText("https://raw.githubusercontent.com/example-user/widget_image/master/style_weather_new.json") , new TypeToken<ArrayList<ItemStyle>>() {
+					ArrayList arrayList = (ArrayList) new Gson().fromJson(WidgetUtils.downloadText("https://raw.githubusercontent.com/example-user/widget_image/master/style_weather_new.json") , new TypeToken<ArrayList<ItemStyle>>() {
 							}.getType());
 					if(arrayList!=null && arrayList.size() > 0) {
 						// A remote entry whose name already exists is skipped, so a downloaded

@@ -1,18 +1,18 @@
 package com.bramerel.beautifulwidgets.utils.icon.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import s2.b_2;
 
 /**
  * Kept from code shrinking so reflective parsing can still set these fields.
  */
 @Keep
 public class ItemData {
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @b_2(value = "icons")
+    @SerializedName(value = "icons")
     public ArrayList<ItemIcon> icons;
 }

@@ -1,20 +1,20 @@
 package com.bramerel.beautifulwidgets.utils.icon.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import s2.b_2;
 
 /**
  * Kept from code shrinking so reflective parsing can still set these fields.
  */
 @Keep
 public class ItemIcon {
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @b_2(value = "size")
+    @SerializedName(value = "size")
     public int size;
-    @b_2(value = "paths")
+    @SerializedName(value = "paths")
     public ArrayList<ItemPaths> paths;
 }

@@ -1,16 +1,16 @@
 package com.bramerel.beautifulwidgets.utils.icon.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import s2.b_2;
 
 @Keep
 public class ItemPaths {
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
-    @b_2(value = "data")
+    @SerializedName(value = "data")
     public String data;
-    @b_2(value = "opacity")
+    @SerializedName(value = "opacity")
     public String opacity;
 
     /**

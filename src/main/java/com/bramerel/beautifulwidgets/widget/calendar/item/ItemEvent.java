@@ -1,22 +1,22 @@
 package com.bramerel.beautifulwidgets.widget.calendar.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import s2.b_2;
 
 @Keep
 public class ItemEvent {
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("allDay")
+    @SerializedName("allDay")
     private int allDay;
-    @b_2("color")
+    @SerializedName("color")
     private int color;
-    @b_2("Description")
+    @SerializedName("Description")
     private String Description;
-    @b_2("startDate")
+    @SerializedName("startDate")
     private long startDate;
-    @b_2("endDate")
+    @SerializedName("endDate")
     private long endDate;
 
 

@@ -1,8 +1,8 @@
 package com.bramerel.beautifulwidgets.widget.clock.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import s2.b_2;
 
 /**
  * One timezone of a country. All three fields are copied into an ItemTimeShow, with offset kept as
@@ -10,11 +10,11 @@ import s2.b_2;
  */
 @Keep
 public class ItemTimeZone {
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("offset")
+    @SerializedName("offset")
     public String offset;
-    @b_2("shortname")
+    @SerializedName("shortname")
     public String shortname;
     public ItemTimeZone() {}
     public ItemTimeZone(String name, String offset, String shortname) {

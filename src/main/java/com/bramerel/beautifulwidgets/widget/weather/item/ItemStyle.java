@@ -1,18 +1,18 @@
 package com.bramerel.beautifulwidgets.widget.weather.item;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonName;
 
 @Keep
 public class ItemStyle {
-    @JsonName("link")
+    @SerializedName("link")
     private String link;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("price")
+    @SerializedName("price")
     private int price;
-    @JsonName("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
     public ItemStyle() {

@@ -1,26 +1,26 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonName;
 
 /**
  * Only description and event can be replaced after reading. The other fields have no setters.
  */
 @Keep
 public class Alerts {
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("end")
+    @SerializedName("end")
     private int end;
-    @JsonName("event")
+    @SerializedName("event")
     private String event;
-    @JsonName("sender_name")
+    @SerializedName("sender_name")
     private String sender_name;
     /**
      * start and end are int here, while Current, Daily and Hourly keep their times as long.
      */
-    @JsonName("start")
+    @SerializedName("start")
     private int start;
 
     public String getDescription() {

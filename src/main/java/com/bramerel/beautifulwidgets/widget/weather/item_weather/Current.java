@@ -1,10 +1,10 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.JsonName;
 
 /**
  * Current conditions. Most fields are plain numbers that read as 0 when never set. weather is the
@@ -12,39 +12,39 @@ import json.JsonName;
  */
 @Keep
 public class Current {
-    @JsonName("clouds")
+    @SerializedName("clouds")
     private int clouds;
-    @JsonName("dew_point")
+    @SerializedName("dew_point")
     private float dewPoint;
     /**
      * The JSON key "dt" is stored as timestamp and reached through getDt and setDt.
      */
-    @JsonName("dt")
+    @SerializedName("dt")
     private long timestamp;
-    @JsonName("feels_like")
+    @SerializedName("feels_like")
     private float feelsLike;
-    @JsonName("humidity")
+    @SerializedName("humidity")
     private int humidity;
     /**
      * Stays null until filled, so callers must not assume a list.
      */
-    @JsonName("weather")
+    @SerializedName("weather")
     private List<Weather> weather = null;
-    @JsonName("pressure")
+    @SerializedName("pressure")
     private int pressure;
-    @JsonName("sunrise")
+    @SerializedName("sunrise")
     private long sunrise;
-    @JsonName("sunset")
+    @SerializedName("sunset")
     private long sunset;
-    @JsonName("temp")
+    @SerializedName("temp")
     private float temp;
-    @JsonName("uvi")
+    @SerializedName("uvi")
     private float uvi;
-    @JsonName("visibility")
+    @SerializedName("visibility")
     private int visibility;
-    @JsonName("wind_deg")
+    @SerializedName("wind_deg")
     private int windDeg;
-    @JsonName("wind_speed")
+    @SerializedName("wind_speed")
     private float windSpeed;
 
     public int getClouds() {

@@ -1,62 +1,62 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.JsonName;
 
 /**
  * One day's forecast. It has no setters, so it keeps exactly what was read into it.
  */
 @Keep
 public class Daily {
-    @JsonName("clouds")
+    @SerializedName("clouds")
     private int clouds;
-    @JsonName("dew_point")
+    @SerializedName("dew_point")
     private float dewPoint;
-    @JsonName("dt")
+    @SerializedName("dt")
     private long timestamp;
     /**
      * This is an object here, not a float as in Current and Hourly, and it is null when not set.
      */
-    @JsonName("feels_like")
+    @SerializedName("feels_like")
     private FeelsLike feelsLike;
-    @JsonName("humidity")
+    @SerializedName("humidity")
     private int humidity;
-    @JsonName("weather")
+    @SerializedName("weather")
     private List<Weather> weather = null;
-    @JsonName("moon_phase")
+    @SerializedName("moon_phase")
     private float moon_phase;
-    @JsonName("moonrise")
+    @SerializedName("moonrise")
     private long moonrise;
-    @JsonName("moonset")
+    @SerializedName("moonset")
     private long moonset;
-    @JsonName("pop")
+    @SerializedName("pop")
     private float pop;
-    @JsonName("pressure")
+    @SerializedName("pressure")
     private int pressure;
     /**
      * rain and snow are plain floats here, while Hourly keeps rain as a Rain object.
      */
-    @JsonName("rain")
+    @SerializedName("rain")
     private float rain;
-    @JsonName("snow")
+    @SerializedName("snow")
     private float snow;
-    @JsonName("sunrise")
+    @SerializedName("sunrise")
     private long sunrise;
-    @JsonName("sunset")
+    @SerializedName("sunset")
     private long sunset;
     /**
      * Also an object holding the day's temperatures, and null when not set.
      */
-    @JsonName("temp")
+    @SerializedName("temp")
     private Temp temp;
-    @JsonName("uvi")
+    @SerializedName("uvi")
     private float uvi;
-    @JsonName("wind_deg")
+    @SerializedName("wind_deg")
     private int windDeg;
-    @JsonName("wind_speed")
+    @SerializedName("wind_speed")
     private float windSpeed;
 
     public int getClouds() {

@@ -1,11 +1,11 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonName;
 
 /**
  * One hourly forecast entry, either read from JSON or built by hand through the three-argument
@@ -13,38 +13,38 @@ import json.JsonName;
  */
 @Keep
 public class Hourly {
-    @JsonName("clouds")
+    @SerializedName("clouds")
     private int clouds;
-    @JsonName("dew_point")
+    @SerializedName("dew_point")
     private float dewPoint;
-    @JsonName("dt")
+    @SerializedName("dt")
     private long timestamp;
-    @JsonName("feels_like")
+    @SerializedName("feels_like")
     private float feelsLike;
-    @JsonName("humidity")
+    @SerializedName("humidity")
     private int humidity;
-    @JsonName("weather")
+    @SerializedName("weather")
     private List<Weather> weather = null;
-    @JsonName("pop")
+    @SerializedName("pop")
     private float pop;
-    @JsonName("pressure")
+    @SerializedName("pressure")
     private int pressure;
     /**
      * An object with get1h, not a number, and null unless set.
      */
-    @JsonName("rain")
+    @SerializedName("rain")
     private Rain rain;
-    @JsonName("temp")
+    @SerializedName("temp")
     private float temp;
-    @JsonName("uvi")
+    @SerializedName("uvi")
     private float uvi;
-    @JsonName("visibility")
+    @SerializedName("visibility")
     private int visibility;
-    @JsonName("wind_deg")
+    @SerializedName("wind_deg")
     private int windDeg;
-    @JsonName("wind_gust")
+    @SerializedName("wind_gust")
     private float windGust;
-    @JsonName("wind_speed")
+    @SerializedName("wind_speed")
     private float windSpeed;
 
     public Hourly() {

@@ -1,10 +1,10 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.JsonName;
 
 /**
  * Root of one weather reply. Each list and object under it is null until set.
@@ -14,31 +14,31 @@ public class ItemWeather {
     /**
      * A single Alerts object here, not a list.
      */
-    @JsonName("alerts")
+    @SerializedName("alerts")
     private Alerts alerts;
-    @JsonName("current")
+    @SerializedName("current")
     private Current current;
-    @JsonName("daily")
+    @SerializedName("daily")
     private List<Daily> daily = null;
-    @JsonName("hourly")
+    @SerializedName("hourly")
     private List<Hourly> hourly = null;
-    @JsonName("lat")
+    @SerializedName("lat")
     private double lat;
-    @JsonName("lon")
+    @SerializedName("lon")
     private double lon;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("timezone")
+    @SerializedName("timezone")
     private String timezone;
     /**
      * No setter, unlike timezone, so the offset is only what was read.
      */
-    @JsonName("timezone_offset")
+    @SerializedName("timezone_offset")
     private int timezoneOffset;
     /**
      * loading has a JSON key like the rest, so it is read and written along with the data.
      */
-    @JsonName("loading")
+    @SerializedName("loading")
     private boolean loading;
 
     public Alerts getAlerts() {

@@ -1,8 +1,8 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonName;
 
 /**
  * Six temperatures for one day, with no setters. Nothing here orders min and max or ties day to
@@ -10,17 +10,17 @@ import json.JsonName;
  */
 @Keep
 public class Temp {
-    @JsonName("day")
+    @SerializedName("day")
     private float day;
-    @JsonName("eve")
+    @SerializedName("eve")
     private float eve;
-    @JsonName("max")
+    @SerializedName("max")
     private float max;
-    @JsonName("min")
+    @SerializedName("min")
     private float min;
-    @JsonName("morn")
+    @SerializedName("morn")
     private float morn;
-    @JsonName("night")
+    @SerializedName("night")
     private float night;
 
     public float getDay() {

@@ -1,22 +1,22 @@
 package com.bramerel.beautifulwidgets.widget.weather.item_weather;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
-import json.JsonName;
 
 @Keep
 public class Weather {
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
     /**
      * Defaults to 800 through the field initialiser. That covers objects built by the constructor
      * unless "id" is read over it.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private int conditionId = 800;
-    @JsonName("main")
+    @SerializedName("main")
     private String main;
 
     /**
