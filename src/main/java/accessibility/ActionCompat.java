@@ -3,6 +3,15 @@ package accessibility;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveAtGranularityArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveHtmlArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.MoveWindowArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.ScrollToPositionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetProgressArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetSelectionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.SetTextArguments;
+
 /**
  * Represents an action that can be performed.
  */
@@ -19,7 +28,7 @@ public final class ActionCompat {
 
 
     public final int actionId;
-    public final ActionCommand command;
+    public final AccessibilityViewCommand command;
     public final Object action;
     public final Class argumentsClass;
 
@@ -36,20 +45,20 @@ public final class ActionCompat {
         new ActionCompat(64);
         new ActionCompat(128);
         // The class is the argument type the action takes; null means the action takes none.
-        new ActionCompat(256, GranularityArguments.class);
-        new ActionCompat(512, GranularityArguments.class);
-        new ActionCompat(1024, HtmlElementArguments.class);
-        new ActionCompat(2048, HtmlElementArguments.class);
+        new ActionCompat(256, MoveAtGranularityArguments.class);
+        new ActionCompat(512, MoveAtGranularityArguments.class);
+        new ActionCompat(1024, MoveHtmlArguments.class);
+        new ActionCompat(2048, MoveHtmlArguments.class);
         scrollForwardAction = new ActionCompat(4096);
         scrollBackwardAction = new ActionCompat(8192);
         new ActionCompat(16384);
         new ActionCompat(32768);
         new ActionCompat(65536);
-        new ActionCompat(131072, SelectionArguments.class);
+        new ActionCompat(131072, SetSelectionArguments.class);
         expandAction = new ActionCompat(262144);
         collapseAction = new ActionCompat(524288);
         dismissAction = new ActionCompat(1048576);
-        new ActionCompat(2097152, TextArguments.class);
+        new ActionCompat(2097152, SetTextArguments.class);
 
         int version = Build.VERSION.SDK_INT;
 
@@ -59,7 +68,7 @@ public final class ActionCompat {
         new ActionCompat(scrollActionObject, android.R.id.accessibilityActionShowOnScreen, null, null, null);
 
         Object scrollPositionActionObject = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION;
-        new ActionCompat(scrollPositionActionObject, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollPositionArguments.class);
+        new ActionCompat(scrollPositionActionObject, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionArguments.class);
 
         Object scrollUpObject = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP;
         scrollUpAction = new ActionCompat(scrollUpObject, android.R.id.accessibilityActionScrollUp, null, null, null);
@@ -92,10 +101,10 @@ public final class ActionCompat {
 
         // Uses the same null fallback, gated at API 24, 26, 28 and 30 for the actions below.
         Object setProgressObject = (version >= 24) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null;
-        new ActionCompat(setProgressObject, android.R.id.accessibilityActionSetProgress, null, null, ProgressArguments.class);
+        new ActionCompat(setProgressObject, android.R.id.accessibilityActionSetProgress, null, null, SetProgressArguments.class);
 
         Object moveWindowObject = (version >= 26) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null;
-        new ActionCompat(moveWindowObject, android.R.id.accessibilityActionMoveWindow, null, null, WindowMoveArguments.class);
+        new ActionCompat(moveWindowObject, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowArguments.class);
 
         Object showTooltipObject = (version >= 28) ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null;
         new ActionCompat(showTooltipObject, android.R.id.accessibilityActionShowTooltip, null, null, null);
@@ -121,7 +130,7 @@ public final class ActionCompat {
     /**
      * label and command may be null. label is used only when action is null.
      */
-    public ActionCompat(Object action, int actionId, String label, ActionCommand command, Class argumentsClass) {
+    public ActionCompat(Object action, int actionId, String label, AccessibilityViewCommand command, Class argumentsClass) {
         this.actionId = actionId;
         this.command = command;
         // Without a platform action object, one is built from the id and label

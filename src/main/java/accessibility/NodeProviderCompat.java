@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Holds a platform-side object in provider. The base methods report no nodes, no focus and no
  * handled actions.
@@ -36,11 +38,11 @@ public class NodeProviderCompat {
     /**
      * Returns null here, meaning no node exists for any virtual view id.
      */
-    public NodeInfoCompat createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfoCompat findFocus(int focusType) {
+    public AccessibilityNodeInfoCompat findFocus(int focusType) {
         return null;
     }
 

@@ -8,15 +8,17 @@ import textfield.DropdownIconDelegate;
 
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+
 import java.util.WeakHashMap;
 
 /**
  * Wraps a callback so that equality and hash follow the wrapped callback.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final TouchExplorationCallback delegate;
+    public final TouchExplorationStateChangeListener delegate;
 
-    public TouchExplorationListener(TouchExplorationCallback delegate) {
+    public TouchExplorationListener(TouchExplorationStateChangeListener delegate) {
         this.delegate = delegate;
     }
 
@@ -46,7 +48,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      */
     @Override
     public void onTouchExplorationStateChanged(boolean isEnabled) {
-        TouchExplorationCallback listener = this.delegate;
+        TouchExplorationStateChangeListener listener = this.delegate;
         CommitCallback dropdownMenuPopupTouchListener = (CommitCallback) listener;
         DropdownIconDelegate dropdownMenuEndIconDelegate = (DropdownIconDelegate) dropdownMenuPopupTouchListener.owner;
         // Acts only when the text view exists and is not editable. Otherwise the icon's

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds, per animated property, the timing and the values of an animation.

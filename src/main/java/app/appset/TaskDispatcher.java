@@ -2,7 +2,7 @@ package app.appset;
 
 import workmodel.WorkRecord;
 
-import font.FontListener;
+import app.callbacks.FontListener;
 
 import app.view.compat.AccessibilityHelper;
 import app.view.compat.DispatchCompat;
@@ -24,7 +24,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.G_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.bumptech.glide.n;
@@ -33,7 +34,6 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.internal.ads.Nz;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.karumi.dexter.Dexter;
 import com.bramerel.beautifulwidgets.ActivitySplash;
 import com.bramerel.beautifulwidgets.BaseActivity;
@@ -42,32 +42,32 @@ import com.bramerel.beautifulwidgets.DelayedFinishListener;
 import com.bramerel.beautifulwidgets.PendingLaunch;
 import com.bramerel.beautifulwidgets.service.MyService;
 import com.bramerel.beautifulwidgets.service.MyServiceNotification;
-import com.bramerel.beautifulwidgets.utils.AppUtils;
 import com.bramerel.beautifulwidgets.utils.BaseProvider;
-import com.bramerel.beautifulwidgets.utils.ConnectionListener;
-import com.bramerel.beautifulwidgets.utils.ConnectionState;
+import com.bramerel.beautifulwidgets.utils.ConnectivityLocator;
+import com.bramerel.beautifulwidgets.utils.LocationListener;
+import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.weather.ActivityWeather;
-import com.bramerel.customads.utils.AdPreferences;
+import com.bramerel.customads.utils.AdsHelper;
 
 import actionbar.MenuPresenterHost;
-import actionbar.TextJoin;
 
 import autoscroll.AutoScroller;
 import autoscroll.ScrollAnimation;
-import autoscroll.ScrollCompat;
 import cache.ResourceTracker;
 import concurrent.ListenableResult;
 import constraints.ConstraintsTracker;
 import app.ui.CallbackDispatcher;
 import dragging.DragHelper;
-import gmsapi.ApiClient;
-import holder.ActivityHolder;
-import menus.MenuBuilder;
+import api.ApiClient;
+import receivers.ActivityHolder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.app.ActivityCompat;
+import androidx.core.widget.ListViewCompat;
 import permissionlistener.PermissionListener2;
-import permissions.PermissionRequester;
 import references.ResourceReference;
+import sheet.BottomSheetBehavior;
 import sheet.SheetRunnable;
-import text.Strings;
+import textlayout.TextLayoutFactory;
 import timing.DelayedTaskQueue;
 import workimpl.WorkManagerInstance;
 
@@ -155,11 +155,11 @@ public final class TaskDispatcher implements Runnable {
                 // Constraints are checked against this single work spec only, replacing anything
                 // the tracker held.
                 if (!tracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.l, Strings.concat("Constraints not met for delegate ", delegateName, ". Requesting retry."));
+                    WorkLogger.get().debug(ConstraintTrackingWorker.l, TextLayoutFactory.concat("Constraints not met for delegate ", delegateName, ". Requesting retry."));
                     constraintTrackingWorker.j.i(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.l, TextJoin.concat("Constraints met for delegate ", delegateName));
+                WorkLogger.get().debug(ConstraintTrackingWorker.l, TextLayoutFactory.concat("Constraints met for delegate ", delegateName));
                 try {
                     ListenableResult startWork = constraintTrackingWorker.k.startWork();
                     // Completion of the delegate's future is forwarded on the background executor.
@@ -168,7 +168,7 @@ public final class TaskDispatcher implements Runnable {
                 } catch (Throwable error) {
                     WorkLogger logger = WorkLogger.get();
                     String tag = ConstraintTrackingWorker.l;
-                    logger.debug(tag, Strings.concat("Delegated worker ", delegateName, " threw exception in startWork."), error);
+                    logger.debug(tag, TextLayoutFactory.concat("Delegated worker ", delegateName, " threw exception in startWork."), error);
                     // The outcome after a throw depends on i, read under lock h, so it cannot
                     // change while the result is chosen.
                     synchronized (constraintTrackingWorker.h) {
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 2:
-                ((RatingDialog) this.target).listener.handle();
+                ((RatingDialog) this.target).listener.onSubmit();
                 return;
             case 3:
                 AutoScroller scroller = (AutoScroller) this.target;
@@ -229,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
                             float velocity = animation.velocity;
                             // Distance is truncated to int; elapsed 16 ms, scale 0.75, velocity 2
                             // scrolls 24.
-                            ScrollCompat.scrollBy(scroller.scrollTarget, (int) (((float) elapsed) * scale * velocity));
+                            ListViewCompat.scrollListBy(scroller.scrollTarget, (int) (((float) elapsed) * scale * velocity));
                             WeakHashMap viewMap = DispatchCompat.viewMap;
                             // Reposts itself for the next frame; animating stays true until one of
                             // the exits below.
@@ -327,15 +327,15 @@ public final class TaskDispatcher implements Runnable {
             case 13:
                 G_2 owner = (G_2) this.target;
                 int startedCount = owner.c;
-                v_2 registry = owner.g;
+                LifecycleRegistry registry = owner.g;
                 // ON_PAUSE is dispatched only when c is 0, and ON_STOP only when b is also 0 and d
                 // is set.
                 if (startedCount == 0) {
                     owner.d = true;
-                    registry.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.b == 0 && owner.d) {
-                    registry.e(androidx.lifecycle.m_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.e = true;
                     return;
                 }
@@ -376,13 +376,13 @@ public final class TaskDispatcher implements Runnable {
             case 22:
                 PendingLaunch pendingLaunch = (PendingLaunch) this.target;
                 // Launches the intent stored on the pending launch through its result launcher.
-                pendingLaunch.resultLauncher.a(pendingLaunch.pendingIntent);
+                pendingLaunch.resultLauncher.launch(pendingLaunch.pendingIntent);
                 return;
             case 23:
                 MainActivity mainActivity = (MainActivity) ((ActivityHolder) this.target).activity;
                 // Widgets are refreshed before the message is shown and the activity closes.
-                BaseProvider.updateWidgets(mainActivity, AppWidgetManager.getInstance(mainActivity), mainActivity.widget);
-                AppUtils.showMessage(2131952124, mainActivity);
+                BaseProvider.updateWidget(mainActivity, AppWidgetManager.getInstance(mainActivity), mainActivity.widget);
+                WidgetUtils.showToastById(2131952124, mainActivity);
                 mainActivity.finish();
                 return;
             case 24:
@@ -392,17 +392,17 @@ public final class TaskDispatcher implements Runnable {
                     Dexter.withContext(((DelayedFinishListener) this.target).activity).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionListener2((DelayedFinishListener) this.target, 1)).check();
                     return;
                 } else {
-                    PermissionRequester.request(((DelayedFinishListener) this.target).activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 193);
+                    ActivityCompat.requestPermissions(((DelayedFinishListener) this.target).activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 193);
                     return;
                 }
             case 25:
-                ConnectionState connectionState = (ConnectionState) this.target;
-                // Set before notifying, so the listener observes connected as true; with no
-                // listener the state is still recorded.
-                connectionState.connected = true;
-                ConnectionListener connectionListener = (ConnectionListener) connectionState.listener;
-                if (connectionListener != null) {
-                    connectionListener.onConnected();
+                // Location request timeout: flag is set before reporting, so a late result is
+                // ignored; with no listener the timeout is still recorded.
+                ConnectivityLocator locator = (ConnectivityLocator) this.target;
+                locator.flag = true;
+                LocationListener locationListener = (LocationListener) locator.listener;
+                if (locationListener != null) {
+                    locationListener.onFailure();
                     return;
                 }
                 return;
@@ -416,14 +416,14 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 27:
                 ActivityWeather activityWeather = (ActivityWeather) this.target;
-                AppUtils.updateWeather(activityWeather, activityWeather.weatherInfo, true);
+                WidgetUtils.saveWeather(activityWeather, activityWeather.currentWeather, true);
                 return;
             case 28:
                 // loadKey is called twice; the first result is always stored, even when empty.
-                String firstKey = AdPreferences.loadKey();
+                String firstKey = AdsHelper.loadKey();
                 Context appContext = (Context) this.target;
-                AdPreferences.preferences(appContext).edit().putString("key_fist", firstKey).apply();
-                String otherKey = AdPreferences.loadKey();
+                AdsHelper.getPrefs(appContext).edit().putString("key_fist", firstKey).apply();
+                String otherKey = AdsHelper.loadKey();
                 // The timestamp and second key are written only when the second key is non-empty;
                 // apply() writes asynchronously.
                 if (!otherKey.isEmpty()) {

@@ -1,10 +1,9 @@
 package app.collections;
 
-import app.lists.EmptyList;
-
 import app.widget.render2.WidgetRenderer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class CollectionUtils extends BaseCollection {
@@ -18,7 +17,7 @@ public abstract class CollectionUtils extends BaseCollection {
     // An empty result returns the shared EmptyList instance, and a single element gets a singleton
     // wrapper. Only two or more elements return the fresh ArrayList.
     switch (list.size()) {
-      case 0: return EmptyList.INSTANCE;
+      case 0: return Collections.EMPTY_LIST;
       case 1: return WidgetRenderer.singletonList2(list.get(0));
     }
     return list;

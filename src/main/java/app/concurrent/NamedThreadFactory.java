@@ -1,5 +1,6 @@
 package app.concurrent;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 import com.google.android.gms.internal.ads.Nz;
 
 import java.util.concurrent.ThreadFactory;
@@ -9,7 +10,7 @@ public final class NamedThreadFactory
     implements ThreadFactory {
   public final ThreadFactory delegate;
   public final String name;
-  public final ThreadPolicy policy;
+  public final UncaughtThrowableStrategy policy;
   public final boolean daemon;
 
   public final AtomicInteger threadCount = new AtomicInteger();
@@ -17,7 +18,7 @@ public final class NamedThreadFactory
   public NamedThreadFactory(WrappingThreadFactory delegate, String name, boolean daemon) {
     this.delegate = delegate;
     this.name = name;
-    this.policy = ThreadPolicy.DEFAULT;
+    this.policy = UncaughtThrowableStrategy.DEFAULT;
     this.daemon = daemon;
   }
 

@@ -8,10 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import styleable.Styleables;
-import text.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;

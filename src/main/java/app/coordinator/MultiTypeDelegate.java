@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import api.ApiClient;
 import api.ApiException;
@@ -26,7 +29,7 @@ import appset.AppSetHelper;
 import binder.BaseProxy;
 import binder.ParcelCodec;
 import cache.ContextCacheBuilder;
-import callbacks.AdCallback;
+import ads.AdCallback;
 import cancellation.CancelListener;
 import cancellation.CancelListenerProxy;
 import com.google.android.gms.common.internal.TelemetryData;
@@ -55,20 +58,19 @@ import app.keyboard.ContentInfoImpl;
 import locationapi.CurrentLocationListener;
 import locationapi.LocationCallbackHolder;
 import locationapi.LocationClient;
+import app.loader.ModelLoader;
 import modelloader.DataOpener;
 import modelloader.ModelCache;
-import modelloader.ModelLoader;
 import modelloader.ModelLoaderFactory;
 import modelloader.MultiModelLoaderFactory;
 import modelloader.TypedModelLoader;
-import objectscompat.ObjectsCompat;
 import pairs.ProviderPair;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import provider.InstanceProvider;
 import refresh.RefreshController;
 import refresh.RefreshTask;
 import app.settings.ui.SettingsLayout;
-import settings.SettingsPickerListener;
+import app.settings.ui.MenuClickListener;
 import solver.SolverCache;
 import support.ProviderBundle;
 import telemetry.TelemetryClient;
@@ -80,13 +82,9 @@ import transport.TransportComponent;
 import transport.TransportRuntime;
 import app.model.CachedModelLoader;
 import viewcompat.ContentInfoBuilderCompat;
-import viewcompat.ContentInfoCompat;
+import app.view.compat.ContentInfoCompat;
 import viewcompat.ContentInfoWrapper;
 import app.view.compat.DispatchCompat;
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.ViewApi16;
-import viewcompat.WindowInsetsCompat;
-import viewcompat.WindowInsetsImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,7 +163,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 activityResult = (ActivityResult) obj;
                 ActivityHelp activityHelp = (ActivityHelp) this.target;
                 activityHelp.getClass();
-                if (activityResult.b == -1) {
+                if (activityResult.getResultCode() == -1) {
                     HelpLayout helpLayout = activityHelp.helpLayout;
                     // A missing "pay_subs" preference counts as true, which hides the upgrade
                     // button (8 is GONE, 0 is VISIBLE).
@@ -182,7 +180,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 activityResult = (ActivityResult) obj;
                 ActivityStickerStore activityStickerStore = (ActivityStickerStore) this.target;
                 activityStickerStore.getClass();
-                if (activityResult.b == -1) {
+                if (activityResult.getResultCode() == -1) {
                     activityStickerStore.stickerView.reload();
                     return;
                 }
@@ -229,7 +227,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 CurrentLocationListener currentLocationListener = (CurrentLocationListener) obj;
                 locationResult = (LocationResult) this.target;
                 Location location = null;
-                List list = locationResult.b;
+                List list = locationResult.getLocations();
                 if (!list.isEmpty()) {
                     location = (Location) list.get(list.size() - 1);
                 }
@@ -286,11 +284,11 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 confirmDialog2.cancel();
                 return;
             case 21:
-                ((SettingsPickerListener) this.target).host.timeValue.setText(i + " Minute");
+                ((MenuClickListener) this.target).host.timeValue.setText(i + " Minute");
                 return;
             // The default type shows the speed unit label for the chosen code.
             default:
-                SettingsLayout settingsLayout = ((SettingsPickerListener) this.target).host;
+                SettingsLayout settingsLayout = ((MenuClickListener) this.target).host;
                 TextView textView = settingsLayout.windSpeedValue;
                 settingsLayout.getContext();
                 textView.setText(WidgetUtils.getSpeedUnit(i));
@@ -311,15 +309,14 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
             // Drawing is skipped only when there is neither a status bar background nor a view
             // background to paint.
             coordinatorLayout.setWillNotDraw(!drawStatusBar && coordinatorLayout.getBackground() == null);
-            WindowInsetsImpl insetsImpl = windowInsetsCompat.impl;
-            if (!insetsImpl.isConsumed()) {
+            if (!windowInsetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 // Stops at the first child that fits system windows and has a behavior, once the
                 // insets report consumed.
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = DispatchCompat.viewAnimators;
-                    if (ViewApi16.getFitsSystemWindows(childAt) && ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && windowInsetsCompat.isConsumed()) {
                         break;
                     }
                 }
@@ -413,7 +410,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
     }
 
     @Override
-    public void refreshUi() {
+    public void onAdReady() {
         RefreshController refreshController = (RefreshController) this.target;
         refreshController.getClass();
         // Posting to the UI thread lets this be called from any thread.
@@ -462,13 +459,13 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
     public MultiTypeDelegate(TextView textView) {
         this.type = 24;
         // Null is rejected with this message before the helper is built.
-        com.bumptech.glide.c_2.i(textView, "textView cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(textView, "textView cannot be null");
         this.target = new EmojiTextViewHelper(textView);
     }
 
     public MultiTypeDelegate(EditText editText) {
         this.type = 23;
-        com.bumptech.glide.c_2.i(editText, "editText cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new AppSetHelper(editText);
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import request.SingleRequest;
+import com.bumptech.glide.request.SingleRequest;
 import viewtarget.SizeDeterminer;
-import viewtarget.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

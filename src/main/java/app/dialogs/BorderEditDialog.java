@@ -74,7 +74,7 @@ public final class BorderEditDialog extends Dialog {
 
         TextW title = new TextW(getContext());
         title.setTextColor(Color.parseColor("#454545"));
-        title.e(4, 400);
+        title.setTextSizeAndTypeface(4, 400);
         title.setPadding(startPadding, startPadding, startPadding,startPadding);
         title.setText(R.string.ic_border);
         mainLayout.addView(title, ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -149,7 +149,7 @@ public final class BorderEditDialog extends Dialog {
         int btnPadding = size / 35;
 
         b = new TextW(getContext());
-        b.e(4.3f, 400);
+        b.setTextSizeAndTypeface(4.3f, 400);
         b.setPadding(0, btnPadding, 0, btnPadding);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
         b.setOnClickListener(new DialogClickListener(this,2));
@@ -160,7 +160,7 @@ public final class BorderEditDialog extends Dialog {
         linearLayout1.addView(b,p);
 
         b = new TextW(getContext());
-        b.e(4.3f, 400);
+        b.setTextSizeAndTypeface(4.3f, 400);
         b.setPadding(0, btnPadding, 0, btnPadding);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
         b.setOnClickListener(new DialogClickListener(this,3));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coordinator.MultiTypeDelegate;
 import app.ui.widget.ClickDispatcher;
 
-import com.google.android.gms.internal.ads.Nz;
+import com.google.android.gms.internal.ads.StickerPackLoader;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.BaseWidgetActivity;
 import com.bramerel.beautifulwidgets.MultiCallback;
@@ -76,7 +76,11 @@ public final class MessageDialog extends Dialog {
     public MessageDialog(ActivityWeather act, ActivityWeatherCallback ccc) {
         super(act);
         this.mode = 1;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setCancelable(false);
         this.payload = ccc;
+        this.confirmText = act.getString(R.string.ok);
         this.title = act.getString(R.string.weather_more_detail);
         this.subtitle = act.getString(R.string.weather_more_detail_des);
     }
@@ -133,7 +137,7 @@ public final class MessageDialog extends Dialog {
                 TextW header = new TextW(getContext());
                 header.setText(this.confirmText);
                 header.setTextColor(Color.BLACK);
-                header.e(4.0F, 600);
+                header.setTextSizeAndTypeface(4.0F, 600);
                 int padding = size / 50;
                 header.setPadding(0, padding, 0, padding);
                 linearLayout1.addView(header, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -155,9 +159,10 @@ public final class MessageDialog extends Dialog {
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-                // Background work reports back through the handler.
-                Handler handler = new Handler(new HandlerCallback(this, 0));
-                new Thread(new Nz(10, this, handler)).start();
+                // The pack's images are listed on a thread and added to payload through the
+                // handler, on this thread.
+                Handler handler = new Handler(new CallbackTask(this, 0));
+                new Thread(new StickerPackLoader(this, handler)).start();
                 return;
             }
             default: {
@@ -181,7 +186,7 @@ public final class MessageDialog extends Dialog {
 
                 TextW title = new TextW(getContext());
                 title.setTextColor(Color.BLACK);
-                title.e(4.3F, 600);
+                title.setTextSizeAndTypeface(4.3F, 600);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 params.setMargins(padding_top, padding_top * 4 / 3, padding_top, padding_top / 6);
@@ -200,7 +205,7 @@ public final class MessageDialog extends Dialog {
                 message.setGravity(Gravity.CENTER_HORIZONTAL);
                 message.setTextColor(Color.BLACK);
                 message.setEllipsize(TextUtils.TruncateAt.END);
-                message.e(3.3F, 400);
+                message.setTextSizeAndTypeface(3.3F, 400);
 
                 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(padding_top, 0, padding_top, padding_top * 4 / 3);
@@ -216,7 +221,7 @@ public final class MessageDialog extends Dialog {
                 // Both buttons get the same kind of dispatcher. Only their ids (123 and 124) and
                 // their text tell them apart.
                 button.setId(123);
-                button.e(4.3F, 600);
+                button.setTextSizeAndTypeface(4.3F, 600);
                 button.setTextColor(Color.parseColor("#3478f6"));
                 button.setText(this.confirmText);
                 button.setOnClickListener(new ClickDispatcher(this, 2));
@@ -230,7 +235,7 @@ public final class MessageDialog extends Dialog {
 
                 button = new TextW(getContext());
                 button.setId(124);
-                button.e(4.3F, 400);
+                button.setTextSizeAndTypeface(4.3F, 400);
                 button.setTextColor(Color.parseColor("#3478f6"));
                 button.setText(R.string.cancel);
                 button.setOnClickListener(new ClickDispatcher(this, 2));

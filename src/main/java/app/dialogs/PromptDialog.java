@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
-import com.bramerel.beautifulwidgets.widget.weather.WeatherDialogListener;
 
 /**
  * Two-button confirm dialog. Title, message and button text are filled in onCreate, after
@@ -25,7 +24,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
     public final int titleResId = 2131952041;
     public final int messageResId = 2131952042;
 
-    public PromptDialog(Context context, WeatherDialogListener listener) {
+    public PromptDialog(Context context, PromptListener listener) {
         super(context);
         this.listener = listener;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set, so
@@ -68,7 +67,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // --- Title ---
         this.titleView = new TextW(this.getContext());
-        this.titleView.applyTextStyle(4.7f, 600);
+        this.titleView.setTextSizeAndTypeface(4.7f, 600);
         this.titleView.setPadding(0, padding / 2, 0, padding / 2);
         this.titleView.setTextColor(Color.BLACK);
         card.addView(this.titleView, -2, -2);
@@ -95,7 +94,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // 1. Cancel button
         this.cancelButton = new TextW(this.getContext());
-        this.cancelButton.applyTextStyle(4.3f, 400);
+        this.cancelButton.setTextSizeAndTypeface(4.3f, 400);
         this.cancelButton.setPadding(0, bnPadding, 0, bnPadding);
         this.cancelButton.setGravity(1);
         this.cancelButton.setOnClickListener(this);
@@ -108,7 +107,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // 2. Confirm button
         this.confirmButton = new TextW(this.getContext());
-        this.confirmButton.applyTextStyle(4.3f, 400);
+        this.confirmButton.setTextSizeAndTypeface(4.3f, 400);
         this.confirmButton.setPadding(0, bnPadding, 0, bnPadding);
         this.confirmButton.setGravity(1);
         this.confirmButton.setOnClickListener(this);
@@ -157,7 +156,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         // Message
         TextW msgText = new TextW(this.getContext());
         msgText.setTextColor(Color.BLACK);
-        msgText.applyTextStyle(4.1f, 400);
+        msgText.setTextSizeAndTypeface(4.1f, 400);
         msgText.setGravity(1); // centered
         msgText.setText(this.messageResId);
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.widget.ClickDispatcher;
-import widget.CompatRatingBar;
+import androidx.appcompat.widget.AppCompatRatingBar;
 
 /**
  * Rating prompt whose label and icon follow the current rating.
@@ -55,7 +55,7 @@ public final class RatingDialog extends Dialog  {
         // Initialize the interface elements
         this.icon = this.findViewById(2131362103);
         // The change listener attached below rewrites rating on every change.
-        final CompatRatingBar ratingBar = this.findViewById(2131362296);
+        final AppCompatRatingBar ratingBar = this.findViewById(2131362296);
 
         // Rating change listener
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));

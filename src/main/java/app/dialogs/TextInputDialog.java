@@ -20,8 +20,6 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import compat.TypefaceHelper;
-
 // Dialog for entering text.
 public final class TextInputDialog extends Dialog implements View.OnClickListener {
 
@@ -76,7 +74,7 @@ public final class TextInputDialog extends Dialog implements View.OnClickListene
 
         title.setText(R.string.enter_the_text);
         title.setTextColor(Color.parseColor("#454545"));
-        title.e(4, 600);
+        title.setTextSizeAndTypeface(4, 600);
         int padding = size / 50;
         title.setPadding(0, padding, 0, padding);
 
@@ -84,7 +82,7 @@ public final class TextInputDialog extends Dialog implements View.OnClickListene
 
         this.inputField = new EditText(this.getContext());
         if (Build.VERSION.SDK_INT >= 28) {
-            inputField.setTypeface(TypefaceHelper.create(Typeface.SANS_SERIF));
+            inputField.setTypeface(Typeface.create(Typeface.SANS_SERIF, 400, false));
         } else {
             inputField.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
         }
@@ -118,7 +116,7 @@ public final class TextInputDialog extends Dialog implements View.OnClickListene
         int x = paddingL * 2 / 3;
 
         TextW b = new TextW(this.getContext());
-        b.e(4.3f, 400);
+        b.setTextSizeAndTypeface(4.3f, 400);
         b.setPadding(0, x, 0, x);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
         b.setText(R.string.cancel);
@@ -133,7 +131,7 @@ public final class TextInputDialog extends Dialog implements View.OnClickListene
         // onClick tells the OK button apart by this reference, so it must be set before any click
         // can happen.
         this.okButton = b;
-        b.e(4.3f, 400);
+        b.setTextSizeAndTypeface(4.3f, 400);
         b.setPadding(0, x, 0, x);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
         b.setOnClickListener(this);

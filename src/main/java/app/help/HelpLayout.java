@@ -22,11 +22,8 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
 import com.bramerel.customads.utils.AdsHelper;
 
-import app.format.TimeTextFormatter;
-
 import app.adapter.PageAdapter;
 import app.model.PageItem;
-import app.pager.PageCallback;
 
 import java.util.ArrayList;
 
@@ -74,7 +71,7 @@ public final class HelpLayout extends RelativeLayout {
 		// The id lets sibling rules such as BELOW and ALIGN_BOTTOM refer to this view.
 		titleTextWidget.setId(88);
 		titleTextWidget.setText(2131951846);
-		titleTextWidget.setSizeAndWeight(7F, 600);
+		titleTextWidget.setTextSizeAndTypeface(7F, 600);
 
 		RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -121,7 +118,7 @@ public final class HelpLayout extends RelativeLayout {
 		titleView = new TextW(context);
 
 		titleView.setId(125);
-		titleView.setSizeAndWeight(4.5F, 600);
+		titleView.setTextSizeAndTypeface(4.5F, 600);
 		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 		titleView.setTextColor(getContext().getColor(2131100310));
 
@@ -133,14 +130,14 @@ public final class HelpLayout extends RelativeLayout {
 
 		lps.setMargins(
 				margin,
-				TimeTextFormatter.scaledOffset(margin, 3, 4, marTop),
+				margin * 3 / 4 + marTop,
 				margin, 0);
 		addView(titleView, lps);
 
 		subtitleView = new TextW(context);
 
 		subtitleView.setId(126);
-		subtitleView.setSizeAndWeight(4F, 400);
+		subtitleView.setTextSizeAndTypeface(4F, 400);
 		subtitleView.setTextColor(Color.parseColor("#454545"));
 		// A fixed two-line height keeps the pager's top edge steady when the description length
 		// changes between pages.
@@ -207,13 +204,8 @@ public final class HelpLayout extends RelativeLayout {
 
 		viewPager.setAdapter(pageAdapter);
 
-		ViewPager2 pager = viewPager;
-
-		// the pager's page-change callbacks are held in the dispatcher's list
-		ArrayList<PageCallback> cb_list = (ArrayList<PageCallback>) pager.d.target;
-
 		// Registered only after every view the callback updates has been assigned.
-		cb_list.add(callback);
+		viewPager.registerOnPageChangeCallback(callback);
 
 		lps = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
 import app.model.PageItem;
-import app.pager.PageCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * One class with two behaviours. The constructor fixes the mode, and the mode determines target's
  * type, so every cast below depends on that pairing.
  */
-public final class PageChangeDispatcher extends PageCallback {
+public final class PageChangeDispatcher extends OnPageChangeCallback {
 
 	// 0: updates the help layout's texts; 1: forwards events to the callbacks in target
 	public final int mode;
@@ -24,7 +24,7 @@ public final class PageChangeDispatcher extends PageCallback {
 	public PageChangeDispatcher() {
 		this.mode = 1;
 		// A capacity of 3 only presizes the list; it grows as callbacks are added.
-		this.target = new ArrayList<PageCallback>(3);
+		this.target = new ArrayList<OnPageChangeCallback>(3);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class PageChangeDispatcher extends PageCallback {
 				// Adding or removing a callback from inside a callback breaks the ArrayList
 				// iteration. That error is rethrown as IllegalStateException.
 				try {
-					for (PageCallback callback : (ArrayList<PageCallback>) target) {
+					for (OnPageChangeCallback callback : (ArrayList<OnPageChangeCallback>) target) {
 						callback.onPageSelected(position);
 					}
 				} catch (ConcurrentModificationException e) {
@@ -71,7 +71,7 @@ public final class PageChangeDispatcher extends PageCallback {
 			} break;
 			case 1: {
 				try {
-					for (PageCallback callback : (ArrayList<PageCallback>) target) {
+					for (OnPageChangeCallback callback : (ArrayList<OnPageChangeCallback>) target) {
 						callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
 					}
 				} catch (ConcurrentModificationException e) {
@@ -93,7 +93,7 @@ public final class PageChangeDispatcher extends PageCallback {
 			} break;
 			case 1: {
 				try {
-					for (PageCallback callback : (ArrayList<PageCallback>) target) {
+					for (OnPageChangeCallback callback : (ArrayList<OnPageChangeCallback>) target) {
 						callback.onPageScrollStateChanged(state);
 					}
 				} catch (ConcurrentModificationException e) {

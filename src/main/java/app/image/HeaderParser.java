@@ -1,8 +1,8 @@
 package app.image;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
-import app.memory.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,9 +16,9 @@ public interface HeaderParser {
 
     int getOrientation(ByteBuffer source, ArrayPool byteArrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer source) throws IOException;
+    ImageHeaderParser.ImageType getType(ByteBuffer source) throws IOException;
 
     int getOrientation(InputStream source, ArrayPool byteArrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream source) throws IOException;
+    ImageHeaderParser.ImageType getType(InputStream source) throws IOException;
 }

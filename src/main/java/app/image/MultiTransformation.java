@@ -1,8 +1,8 @@
 package app.image;
 
-import app.resource.PendingTask;
+import com.bumptech.glide.load.engine.Resource;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.GlideContext;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -36,13 +36,13 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public PendingTask transform(g_2 context, PendingTask resource, int requestedWidth, int requestedHeight) {
-        PendingTask previous = resource;
+    public Resource transform(GlideContext context, Resource resource, int requestedWidth, int requestedHeight) {
+        Resource previous = resource;
 
         // Each step's output feeds the next step, and the caller's original resource is never
         // recycled here.
         for (Transformation transformation : this.transformations) {
-            PendingTask transformed =
+            Resource transformed =
                     transformation.transform(context, previous, requestedWidth, requestedHeight);
             // intermediate results that are neither the input nor reused are released
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {

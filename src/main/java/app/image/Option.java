@@ -2,7 +2,7 @@ package app.image;
 
 import android.text.TextUtils;
 
-import app.text.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 import app.pool.ObjectPool;
 
 public final class Option {

@@ -1,12 +1,12 @@
 package app.image;
 
-import app.cache.ValueArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    public final ValueArrayMap values = new ValueArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public boolean equals(Object o) {
@@ -25,7 +25,7 @@ public final class Options implements Key {
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         // Options are digested in the map's index order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             CacheKeyUpdater updater = option.updater;

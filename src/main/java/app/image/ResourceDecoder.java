@@ -1,6 +1,6 @@
 package app.image;
 
-import app.resource.PendingTask;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -11,5 +11,5 @@ public interface ResourceDecoder {
      */
     boolean handles(Object object, Options options) throws IOException;
 
-    PendingTask decode(Object object, int width, int height, Options options) throws IOException;
+    Resource decode(Object object, int width, int height, Options options) throws IOException;
 }

@@ -1,8 +1,8 @@
 package app.image;
 
-import app.resource.PendingTask;
+import com.bumptech.glide.load.engine.Resource;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.GlideContext;
 
 public interface Transformation extends Key {
 
@@ -10,5 +10,5 @@ public interface Transformation extends Key {
      * An implementation may return its input unchanged; MultiTransformation then does not recycle
      * it.
      */
-    PendingTask transform(g_2 context, PendingTask resource, int outWidth, int outHeight);
+    Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight);
 }

@@ -7,20 +7,22 @@ import app.image.Options;
 import app.loader.CacheKey;
 import app.loader.LoadData;
 import app.loader.ModelLoader;
-import app.loader.ModelUrl;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.google.android.gms.internal.ads.X2_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.LruCache;
+
+import modelloader.ModelCache;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
 /**
- * Loads a ModelUrl as an InputStream over HTTP. When a cache is given, an equal ModelUrl already
+ * Loads a GlideUrl as an InputStream over HTTP. When a cache is given, an equal GlideUrl already
  * stored there is reused in place of the one passed in.
  */
-public final class CachedModelLoader implements ModelLoader<ModelUrl, InputStream> {
-  public static final Option<Integer> TIMEOUT =
+public final class CachedModelLoader implements ModelLoader<GlideUrl, InputStream> {
+  public static final Option TIMEOUT =
       Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
   public final MultiTypeDelegate cache;
 
@@ -29,19 +31,19 @@ public final class CachedModelLoader implements ModelLoader<ModelUrl, InputStrea
   }
 
   @Override
-  public boolean handles(ModelUrl model) {
-    // Claims every ModelUrl.
+  public boolean handles(GlideUrl model) {
+    // Claims every GlideUrl.
     return true;
   }
 
   @Override
-  public LoadData<InputStream> buildLoadData(ModelUrl model, int width, int height,
+  public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height,
       Options options) {
-    ModelUrl result = model;
+    GlideUrl result = model;
     if (this.cache != null) {
       CacheKey key = CacheKey.of(model);
-      X2_2 store = this.cache.store;
-      ModelUrl cached = (ModelUrl) store.b(key);
+      LruCache store = ((ModelCache) this.cache.target).store;
+      GlideUrl cached = (GlideUrl) store.get(key);
       // Hand the lookup key back to the shared pool
       ArrayDeque queue = CacheKey.queue;
       synchronized (queue) {
@@ -50,13 +52,13 @@ public final class CachedModelLoader implements ModelLoader<ModelUrl, InputStrea
       if (cached == null) {
         // A second key is built for the insert because the lookup key has already been offered
         // back to the queue.
-        store.e(CacheKey.of(model), model);
+        store.put(CacheKey.of(model), model);
       } else {
         result = cached;
       }
     }
 
-    int timeout = options.get(TIMEOUT).intValue();
+    int timeout = ((Integer) options.get(TIMEOUT)).intValue();
     return new LoadData<>(result, new HttpUrlFetcher(result, timeout));
   }
 }

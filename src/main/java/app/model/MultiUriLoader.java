@@ -1,10 +1,11 @@
 package app.model;
 
 import app.image.Options;
-import app.key.UriDataFetcher;
 import app.loader.LoadData;
 import app.loader.ModelLoader;
 import app.widget.render2.WidgetRenderer;
+
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public final class MultiUriLoader implements ModelLoader<Uri, Object> {
     @Override
     public LoadData<Object> buildLoadData(Uri model, int width, int height,
         Options options) {
-      return new LoadData<>(new UriDataFetcher(model),
+      return new LoadData<>(new ObjectKey(model),
           new MultiUriFetcher(this.appContext, this.firstLoader, this.secondLoader, model, width, height, options,
               this.dataClass));
     }

@@ -12,7 +12,7 @@ import accessibility.Dismissable;
 import app.ui.widget.ActionListener;
 import app.bytes.ByteReader;
 import app.dismiss.DismissListener;
-import app.lang.Intrinsics;
+import app.dismiss.SwipeDismissBehavior;
 import app.loader.MapHolder;
 import widget.picker.PickerAdapter;
 import app.selection.CheckboxListener;
@@ -30,12 +30,11 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.U_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.bramerel.beautifulwidgets.ActivitySplash;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
 import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
 import com.bramerel.beautifulwidgets.adapter.OnPreviewSelectedListener;
@@ -54,7 +53,7 @@ import com.bramerel.beautifulwidgets.widget.weather.ActivityWeather;
 import com.bramerel.beautifulwidgets.widget.weather.WeatherCallback;
 
 import app.support.CallbackWrapper;
-import app.support.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
 import app.fragments.FragmentHolder;
 import app.fragments.FragmentRecord;
@@ -62,7 +61,6 @@ import app.fragments.ViewDismisser;
 
 import app.menu.CascadeItem;
 import app.menu.CascadingMenu;
-import app.menu.MenuBuilder;
 import app.menu.MenuCallback;
 import app.menu.MenuItemState;
 import app.menu.MenuModeListener;
@@ -74,7 +72,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.WeakHashMap;
+
+import actionmenu.ActionMenuView;
+import actionmenu.Toolbar;
 
 import app.widget.ActionMenuPresenter;
 import app.widget.MenuHoverListener;
@@ -154,6 +156,11 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
 
   @Override
   public void onConfirm() {
+    // Kind 11: SetupTask has finished and the splash screen moves on.
+    if (kind == 11) {
+      ((ActivitySplash) target).navigateNext();
+      return;
+    }
     ((ActivityWeather) ((WeatherCallback) target).activity).requestLocation();
   }
 
@@ -173,7 +180,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
     while (true) {
       if (i < adapter.items.size()) {
         ItemColorDefault entry = (ItemColorDefault) adapter.items.get(i);
-        if (entry.single && entry.color == item.color) {
+        if (entry.single && entry.colorStart == item.colorStart) {
           break;
         }
         i++;
@@ -192,7 +199,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
   @Override
   public void onColorSelected(ItemColorDefault item) {
     ActivityCustomBattery activity = (ActivityCustomBattery) target;
-    activity.colorAdapter.addColor(0, item.color);
+    activity.widget.addColor(0, item.colorStart);
     activity.refreshPreview();
   }
 
@@ -203,7 +210,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
     // Every initializer is checked, and the last one whose clazz equals the class decides the
     // result. A non-Q_2 result counts as none.
     for (Initializer initializer : (Initializer[]) target) {
-      if (Intrinsics.areEqual(initializer.clazz, clazz)) {
+      if (Objects.equals(initializer.clazz, clazz)) {
         Object initialized = initializer.initializer.invoke(extras);
         if (initialized instanceof Q_2) {
           viewModel = (Q_2) initialized;

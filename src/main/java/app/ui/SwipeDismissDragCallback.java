@@ -2,6 +2,7 @@ package app.ui;
 
 import app.dismiss.DismissListener;
 import app.dismiss.DismissTarget;
+import app.dismiss.SwipeDismissBehavior;
 
 import app.view.compat.AccessibilityHelper;
 import app.view.compat.DispatchCompat;
@@ -11,7 +12,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.ads.Vd;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.util.WeakHashMap;
 
@@ -19,22 +20,21 @@ import java.util.WeakHashMap;
  * Drag callback for SwipeDismissBehavior. It clamps horizontal drags, locks vertical position,
  * fades with distance, and settles or dismisses on release.
  */
-public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
    public int activePointerId;
    public int originalLeft;
    public final SwipeDismissBehavior swipeBehavior;
    public SwipeDismissDragCallback(SwipeDismissBehavior behavior) {
-      super(0);
       this.swipeBehavior = behavior;
       // -1 means no pointer is captured; release sets it back to -1.
       this.activePointerId = -1;
    }
    @Override
-   public final int E(View view) {
+   public final int getViewHorizontalDragRange(View view) {
       return view.getWidth();
    }
    @Override
-   public final int k(int left, View view) {
+   public final int clampViewPositionHorizontal(View view, int left, int dx) {
       WeakHashMap viewInfos = DispatchCompat.viewInfos;
       int rtl;
       if(LayoutDirectionCompat.getLayoutDirection(view) == 1) {
@@ -70,12 +70,12 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
       return Math.min(Math.max(min, left), bound);
    }
    @Override
-   public final int l(int top, View view) {
+   public final int clampViewPositionVertical(View view, int top, int dy) {
       // Returning the current top locks vertical movement.
       return view.getTop();
    }
    @Override
-   public final boolean x0(int pointerId, View view) {
+   public final boolean tryCaptureView(View view, int pointerId) {
       // While a pointer is active, only that same pointer may capture the view.
       if(this.activePointerId != -1 && this.activePointerId != pointerId) {
          return false;
@@ -84,7 +84,7 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
       }
    }
    @Override
-   public final void n0(int state) {
+   public final void onViewDragStateChanged(int state) {
       DismissListener listener = this.swipeBehavior.b;
       if(listener != null) {
          DismissTarget dismissTarget = listener.target;
@@ -101,7 +101,7 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
       }
    }
    @Override
-   public final void m0(int pointerId, View view) {
+   public final void onViewCaptured(View view, int pointerId) {
       this.activePointerId = pointerId;
       // Clamping, the release threshold and the fade are all measured from this starting left.
       this.originalLeft = view.getLeft();
@@ -112,7 +112,7 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
       }
    }
    @Override
-   public final void p0(View view, float xVelocity, float yVelocity) {
+   public final void onViewReleased(View view, float xVelocity, float yVelocity) {
       this.activePointerId = -1;
       int width = view.getWidth();
       boolean dismiss = true;
@@ -161,9 +161,9 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
          }
       }
 
-      // If o returns true, settling continues on animation frames. Otherwise nothing is posted,
+      // If settleCapturedViewAt returns true, settling continues on animation frames. Otherwise nothing is posted,
       // and a dismiss is reported to the listener at once.
-      if(behavior.a.o(targetLeft, view.getTop())) {
+      if(behavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
          SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dismiss);
          WeakHashMap viewInfos = DispatchCompat.viewInfos;
          AccessibilityHelper.postOnAnimation(view, settleRunnable);
@@ -176,7 +176,7 @@ public final class SwipeDismissDragCallback extends com.bumptech.glide.c_2 {
 
    }
    @Override
-   public final void o0(View view, int left, int top) {
+   public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
       // Alpha falls linearly from 1 at originalLeft + width*f_3 to 0 at originalLeft + width*g.
       float value = (float)this.originalLeft;
       float fadeStart = value + (float)view.getWidth() * this.swipeBehavior.f_3;

@@ -4,16 +4,16 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
+import actionbar.ActionBarOverlayLayout;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import behavior.HideBottomViewOnScrollBehavior;
 
 import java.util.ArrayList;
 
 import app.animation.AnimationHolder;
 import app.checkbox.CheckBoxEntry;
 import app.graphics.TintableView;
-import app.tint.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.transition.TransitionHolder;
 
@@ -42,7 +42,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                if(tintList != null) {
                   // Uses the colour for the checkbox's current state t, falling back to the list's
                   // default colour.
-                  DrawableTintHelper.applyTintColor((TintableView)this.target, tintList.getColorForState(checkBox.t, tintList.getDefaultColor()));
+                  DrawableCompat.setTint((TintableView)this.target, tintList.getColorForState(checkBox.t, tintList.getDefaultColor()));
                }
             }
 
@@ -99,7 +99,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
             for(int index = 0; index < count; index++) {
                ColorStateList tintList = ((CheckBoxEntry)entries.get(index)).checkBox.p;
                if(tintList != null) {
-                  DrawableTintHelper.applyTintList((TintableView)this.target, tintList);
+                  DrawableCompat.setTintList((TintableView)this.target, tintList);
                }
             }
 

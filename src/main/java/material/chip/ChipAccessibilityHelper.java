@@ -1,23 +1,23 @@
 package material.chip;
 
-import O.ActionCompat;
-import O.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
-import T.VirtualViewTouchHelper;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
+import chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Exposes the chip body as virtual view 0 and its close icon as virtual view 1.
  */
-public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 	public final Chip chip;
 
 	public ChipAccessibilityHelper(Chip chip, Chip chip2) {
@@ -38,7 +38,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 	}
 
 	@Override
-	public final void getVisibleVirtualViews(ArrayList arrayList) {
+	public final void getVisibleVirtualViews(List<Integer> arrayList) {
 		boolean z = false;
 		// Id 0 is always listed. Id 1 is added only when d() holds, the close icon is visible and
 		// the listener chip.i is set.
@@ -58,7 +58,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 	}
 
 	@Override
-	public final boolean performActionForVirtualView(int i, int i2) {
+	public final boolean onPerformActionForVirtualView(int i, int i2, android.os.Bundle arguments) {
 		Chip chip;
 		boolean z = false;
 		// Only action 16 (ACTION_CLICK) is handled. Any other action returns false.
@@ -77,7 +77,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 					z = true;
 				}
 				if (chip.t) {
-					chip.s.y(1, 1);
+					chip.s.sendEventForVirtualView(1, 1);
 				}
 			}
 		}
@@ -85,18 +85,18 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 	}
 
 	@Override
-	public final void onPopulateNodeForHost(NodeInfoCompat nodeInfoCompat) {
+	public final void onPopulateNodeForHost(AccessibilityNodeInfoCompat nodeInfoCompat) {
 		Chip chip = this.chip;
-		nodeInfoCompat.info.setCheckable(chip.e());
-		AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.info;
+		nodeInfoCompat.setCheckable(chip.e());
+		AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.unwrap();
 		accessibilityNodeInfo.setClickable(chip.isClickable());
 		accessibilityNodeInfo.setClassName(chip.getAccessibilityClassName());
 		nodeInfoCompat.setText(chip.getText());
 	}
 
 	@Override
-	public final void onPopulateNodeForVirtualView(int i, NodeInfoCompat nodeInfoCompat) {
-		AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.info;
+	public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfoCompat) {
+		AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.unwrap();
 		if (i == 1) {
 			Chip chip = this.chip;
 			CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
@@ -109,7 +109,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 				accessibilityNodeInfo.setContentDescription(chip.getContext().getString(2131951959, TextUtils.isEmpty(text) ? "" : text).trim());
 			}
 			accessibilityNodeInfo.setBoundsInParent(Chip.b(chip));
-			nodeInfoCompat.addAction(ActionCompat.clickAction);
+			nodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_CLICK);
 			accessibilityNodeInfo.setEnabled(chip.isEnabled());
 		} else {
 			// Any id other than 1 gets an empty description and Chip.x bounds.
@@ -119,7 +119,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 	}
 
 	@Override
-	public final void setVirtualViewSelected(int i, boolean z) {
+	public final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
 		// Only the close icon tracks selection. The drawable state is refreshed so the new flag
 		// shows.
 		if (i == 1) {

@@ -2,7 +2,7 @@ package material.chip;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.chip.Chip;
+import chip.Chip;
 
 import f2.FontCallbackTarget;
 import f2.FontRequestState;
@@ -11,13 +11,12 @@ import f2.FontRequestState;
  * Font-load callback with two roles picked by kind. Kind 0 refreshes a Chip's text once a typeface
  * arrives. Any other kind marks a FontRequestState dirty and redraws its drawable.
  */
-public final class FontCallback extends com.bumptech.glide.c_2 {
+public final class FontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 	// 0: target is a Chip whose text is refreshed; otherwise target is a FontRequestState
 	public final int kind;
 	public final Object target;
 
 	public FontCallback(Object target, int kind) {
-		super(0);
 		this.kind = kind;
 		this.target = target;
 	}
@@ -30,7 +29,7 @@ public final class FontCallback extends com.bumptech.glide.c_2 {
 	 * still redraws.
 	 */
 	@Override
-	public final void k0(int i) {
+	public final void onFontRetrievalFailed(int i) {
 		switch (this.kind) {
 			case 0:
 				break;
@@ -52,7 +51,7 @@ public final class FontCallback extends com.bumptech.glide.c_2 {
 	}
 
 	@Override
-	public final void l0(Typeface typeface, boolean z) {
+	public final void onFontRetrieved(Typeface typeface, boolean z) {
 		switch (this.kind) {
 			case 0:
 				Chip chip = (Chip) this.target;

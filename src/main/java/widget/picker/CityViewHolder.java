@@ -1,17 +1,17 @@
 package widget.picker;
 
-import M2.CityInfoView;
-import M2.ClickDispatcher;
+import app.ui.widget.CityInfoView;
+import app.ui.widget.ClickDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CityViewHolder extends RecyclerView.ViewHolder {
-	public final PickerAdapter adapter;
+	public final PickerAdapter owner;
 	public final CityInfoView cityView;
 
 	public CityViewHolder(PickerAdapter adapter, CityInfoView cityInfoView) {
 		super(cityInfoView);
-		this.adapter = adapter;
+		this.owner = adapter;
 		this.cityView = cityInfoView;
 		// The listener is attached once per holder, not on each bind, so rebinding never stacks
 		// listeners.

@@ -1,10 +1,10 @@
 package widget.picker;
 
-import M2.CircleImageView;
-import M2.CityInfoView;
-import M2.ColorCircleLayout;
-import M2.FontPreviewLayout;
-import M2.FontPreviewView;
+import app.ui.widget.CircleImageView;
+import app.ui.widget.CityInfoView;
+import app.ui.widget.ColorCircleLayout;
+import app.ui.widget.FontPreviewLayout;
+import app.ui.widget.FontPreviewView;
 
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.MultiCallback;
@@ -27,9 +27,9 @@ import com.bramerel.beautifulwidgets.item.ItemTimeShow;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.clock.LocationSearchListener;
 
-import K.FontListener;
+import app.callbacks.FontListener;
 
-import V2.ContactLoadHandler;
+import callbacks.ContactLoadHandler;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -76,14 +76,15 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * A null or empty query shows every item. Fields are lowercased but str is not, so callers
-	 * pass a lowercased query. Null entries are kept whatever the query.
+	 * A null or empty query shows every item. The match ignores case. Null entries are kept
+	 * whatever the query.
 	 */
 	public void filterItems(String str) {
 		ArrayList arrayList = (ArrayList) this.current;
 		arrayList.clear();
 		ArrayList arrayList2 = this.items;
 		if (str != null && !str.isEmpty()) {
+			str = str.toLowerCase();
 			Iterator it = arrayList2.iterator();
 			while (it.hasNext()) {
 				ItemTimeShow itemTimeShow = (ItemTimeShow) it.next();

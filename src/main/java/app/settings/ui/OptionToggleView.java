@@ -45,7 +45,7 @@ public final class OptionToggleView extends LinearLayout {
     addView(icon, mini * 16 / 100, mini * 6 / 100);
 
     label = new TextW(context);
-    label.applyStyle(3.8f, 400);
+    label.setTextSizeAndTypeface(3.8f, 400);
     label.setTextColor(Color.parseColor("#454545"));
     label.setGravity(Gravity.CENTER_VERTICAL);
     label.setLines(2);
@@ -94,7 +94,7 @@ public final class OptionToggleView extends LinearLayout {
   public TextW addTextOption(OnClickListener click) {
     int mini = WidgetUtils.getMinScreenSize(getContext());
     TextW cv= new TextW(getContext());
-    cv.applyStyle(3.0f, 400);
+    cv.setTextSizeAndTypeface(3.0f, 400);
     cv.setSingleLine();
     cv.setTextColor(Color.parseColor("#454545"));
     cv.setGravity(Gravity.CENTER);

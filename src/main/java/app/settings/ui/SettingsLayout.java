@@ -63,7 +63,7 @@ public final class SettingsLayout extends RelativeLayout {
 
 
         TextW toolbarTitle = new TextW(getContext());
-        toolbarTitle.e(4.9f, 600);
+        toolbarTitle.setTextSizeAndTypeface(4.9f, 600);
         toolbarTitle.setText(R.string.settings);
 
         RelativeLayout.LayoutParams toolbarTitleParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -102,7 +102,7 @@ public final class SettingsLayout extends RelativeLayout {
         TextW basicSetting = new TextW(context);
         basicSetting.setText(R.string.setting_Basic_text);
         basicSetting.setTextColor(getContext().getColor(R.color.colorPrimary));
-        basicSetting.e(4, 600);
+        basicSetting.setTextSizeAndTypeface(4, 600);
         basicSetting.setPadding(defPad, defPad, defPad, defPad/3);
         linearLayout.addView(basicSetting, -2,-2);
 
@@ -159,7 +159,7 @@ public final class SettingsLayout extends RelativeLayout {
         linearLayout.addView(aboutMe, aboutParams);
 
         TextW nameAppAbout = new TextW(context);
-        nameAppAbout.e(4, 400);
+        nameAppAbout.setTextSizeAndTypeface(4, 400);
         nameAppAbout.setTextColor(Color.parseColor("#454545"));
         nameAppAbout.setText(R.string.Bubble_Weather);
         // Zero width with weight 1 lets the name take the leftover space, pushing the "get" text
@@ -168,7 +168,7 @@ public final class SettingsLayout extends RelativeLayout {
 
         TextW get = new TextW(context);
         get.setTextColor(getContext().getColor(R.color.colorPrimary));
-        get.e(4, 600);
+        get.setTextSizeAndTypeface(4, 600);
         get.setPadding(defPad, defPad, defPad, defPad);
         get.setText(R.string.get);
         aboutMe.addView(get, -2, -2);
@@ -177,7 +177,7 @@ public final class SettingsLayout extends RelativeLayout {
         TextW widget = new TextW(context);
         widget.setText(R.string.setting_widget);
         widget.setTextColor(getContext().getColor(R.color.colorPrimary));
-        widget.e(4, 600);
+        widget.setTextSizeAndTypeface(4, 600);
         widget.setPadding(defPad, defPad, defPad, defPad/3);
         linearLayout.addView(widget, -2,-2);
 

@@ -19,7 +19,7 @@ public final class CityInfoView extends LinearLayout {
         int padding = WidgetUtils.getMinScreenSize(context) / 25;
 
         cityText = new TextW(context);
-        cityText.setTextStyle(4, 400);
+        cityText.setTextSizeAndTypeface(4, 400);
         cityText.setPadding(padding, padding, padding, padding);
         cityText.setTextColor(Color.parseColor("#454545"));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

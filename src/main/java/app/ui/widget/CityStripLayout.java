@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bramerel.beautifulwidgets.item.ItemTimeShow;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
+import com.bramerel.beautifulwidgets.widget.clock.ActivityPickLocation;
 
 /**
  * Horizontal strip of four square ClockView slots. It slides in when any city is set and slides
@@ -16,7 +17,7 @@ public final class CityStripLayout extends LinearLayout implements OnDelClickLis
     public static final int STATE_NONE;
     public final ClockView[] slots;
     public ItemTimeShow[] cities;
-    public TextChangeListener2 delClickListener;
+    public TextChangeListener delClickListener;
 
     static {
         STATE_NONE = 0;
@@ -107,7 +108,25 @@ public final class CityStripLayout extends LinearLayout implements OnDelClickLis
         }
     }
 
-    public void setOnDelClick(TextChangeListener2 listener){
+    /**
+     * Empties the tapped slot in the shared cities array, then redraws the strip and the picker's
+     * done button.
+     */
+    @Override
+    public void onDelClick(ClockView clockView) {
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == clockView && cities != null && i < cities.length) {
+                cities[i] = null;
+                setCity(cities);
+                if (getContext() instanceof ActivityPickLocation) {
+                    ((ActivityPickLocation) getContext()).refreshDoneButton();
+                }
+                return;
+            }
+        }
+    }
+
+    public void setOnDelClick(TextChangeListener listener){
         this.delClickListener = listener;
     }
 }

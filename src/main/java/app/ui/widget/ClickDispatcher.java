@@ -44,18 +44,16 @@ import com.bramerel.beautifulwidgets.widget.photo.item.ItemSize;
 import com.bramerel.beautifulwidgets.widget.quotes.ActivityCustomQuotes;
 import com.bramerel.customads.utils.AdsHelper;
 
-import app.appset.DispatchRunnable;
+import app.appset.TaskDispatcher;
 import app.callbacks.FontListener;
 import app.dialogs.MessageDialog;
 import app.dialogs.PromptListener;
 import app.dialogs.RatingDialog;
 import app.help.HelpLayout;
-import app.lists.ContactClickListener;
 import app.lists.ContactViewHolder;
 import app.lists.NoteStyleAdapter;
 import app.lists.PreviewViewHolder;
 import app.loaders.PhotoSourceLoader;
-import app.panels.ClickConsumer;
 import app.photo.SizeViewHolder;
 import widget.picker.CityViewHolder;
 import widget.picker.PickerAdapter;
@@ -63,7 +61,7 @@ import app.settings.ui.OptionToggleView;
 
 import java.util.ArrayList;
 
-import k.e1_2;
+import callbacks.ContactItemCallback;
 
 /**
  * Routes clicks for many unrelated views through one listener class. The action code picks the
@@ -121,13 +119,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 dia.cancel();
-                // Without a listener the method returns here. Otherwise a DispatchRunnable with
+                // Without a listener the method returns here. Otherwise a TaskDispatcher with
                 // code 2 is posted to run 150 ms after the cancel.
                 if (dia.listener == null) {
                     return;
                 }
 
-                (new Handler()).postDelayed(new DispatchRunnable(dia, 2), 150L);
+                (new Handler()).postDelayed(new TaskDispatcher(dia, 2), 150L);
                 break;
             case 4:
                 ((HelpLayout)this.target).getClass();
@@ -150,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 optionToggleView.refreshColors();
                 break;
             case 6:
-                ((ClickConsumer)this.target).getClass();
+                this.target.getClass();
                 break;
             case 7:
                 ((ActivityCustomCalendar)this.target).showNoteDialog(vi);
@@ -203,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 12:
                 PhotoSettingsLayout settingsLayout = (PhotoSettingsLayout)this.target;
-                settingsLayout.activity.editLauncher.a(new Intent(settingsLayout.activity, ActivitySetting.class));
+                settingsLayout.activity.editLauncher.launch(new Intent(settingsLayout.activity, ActivitySetting.class));
                 break;
             case 13:
                 ColorItemHolder colorItemHolder = (ColorItemHolder)this.target;
@@ -234,8 +232,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 14:
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder)this.target;
-                // A locked thumbnail view ignores clicks entirely.
-                if (!thumbnailHolder.view.locked) {
+                // A click on the font that is already selected does nothing.
+                if (!thumbnailHolder.view.selected) {
                     // If current is not found in items, previousPosition stays 0, so row 0 is
                     // refreshed instead.
                     int previousPosition = 0;
@@ -257,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BaseCustomActivity fontActivity = (BaseCustomActivity) fontListener.owner;
                     // The chosen font is stored for the listener's fontTarget, then the preview is
                     // rebuilt.
-                    fontActivity.widgetItem.addFont(fontListener.fontTarget, fontName);
+                    fontActivity.widget.addFont(fontListener.fontTarget, fontName);
                     fontActivity.refreshPreview();
                 }
                 break;
@@ -275,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 16:
                 ImageHolder itemHolder = (ImageHolder)this.target;
-                ((MultiCallback)itemHolder.adapter.listener).activity.widgetItem.setArrIcon(((ItemIcon)itemHolder.adapter.items.get(itemHolder.getLayoutPosition())).paths);
+                ((MultiCallback)itemHolder.adapter.listener).activity.widget.setArrIcon(((ItemIcon)itemHolder.adapter.items.get(itemHolder.getLayoutPosition())).paths);
                 ((MultiCallback)itemHolder.adapter.listener).activity.refreshPreview();
                 break;
             case 17:
@@ -299,13 +297,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     mD = new MessageDialog(mA.activity, item_sticker.name, new MultiCallback(mA.activity, 10));
                     mD.show();
                 } else if (pos == 0) {
-                    mA.activity.widgetItem.setSticker(null);
+                    mA.activity.widget.setSticker(null);
                     mA.activity.refreshPreview();
                 } else if (pos == 1) {
                     WidgetUtils.launchImagePicker(mA.activity.pickImageLauncher);
                 } else if (pos == 2) {
                     Intent i = new Intent(mA.activity, ActivityStickerStore.class);
-                    mA.activity.pickStickerLauncher.a(i);
+                    mA.activity.pickStickerLauncher.launch(i);
                 }
                 break;
             case 20:
@@ -314,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 21:
                 ContactViewHolder contactHolder = (ContactViewHolder)this.target;
-                ContactClickListener contactListener = contactHolder.adapter.listener;
+                ContactItemCallback contactListener = contactHolder.adapter.listener;
                 // With no listener set, contact clicks are ignored.
                 if (contactListener != null) {
                     contactListener.onContactClick(contactHolder.getLayoutPosition(), (ItemContact)contactHolder.adapter.contacts.get(contactHolder.getLayoutPosition()));
@@ -323,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 PreviewViewHolder previewHolder = (PreviewViewHolder)this.target;
                 NoteStyleAdapter styleAdapter = previewHolder.adapter;
-                styleAdapter.listener.onPreviewClick((ItemPreviewWidget)styleAdapter.items.get(previewHolder.getLayoutPosition()));
+                styleAdapter.listener.onPreviewSelected((ItemPreviewWidget)styleAdapter.items.get(previewHolder.getLayoutPosition()));
                 break;
             case 23:
                 e.f controller = (e.f)this.target;
@@ -347,18 +345,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 controller.J.obtainMessage(1, controller.b).sendToTarget();
                 break;
             case 24:
-                ((i.b_2)this.target).a();
+                ((androidx.appcompat.view.ActionMode)this.target).finish();
                 break;
             case 25:
-                // A null presenter or no expanded item leaves the toolbar unchanged.
-                e1_2 presenter = ((Toolbar)this.target).N_3;
-                j.o_2 expandedItem = presenter == null ? null : presenter.c;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // With no expanded action view the toolbar is left unchanged.
+                ((Toolbar)this.target).collapseActionView();
                 break;
             case 26:
-                ((ActivityCustomNote)this.target).onViewClick(vi);
+                ((ActivityCustomNote)this.target).showNoteDialog(vi);
                 break;
             case 27:
                 SizeViewHolder sizeHolder = (SizeViewHolder)this.target;
@@ -367,8 +361,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityPhoto photoLocal = (ActivityPhoto)loader.owner;
                 // The style is set to -1 before the chosen ratio is applied and the custom editor
                 // opens.
-                photoLocal.photoItem.setStyle(-1);
-                photoLocal.photoItem.setRatioPhoto(rep_item.ratioX, rep_item.ratioY);
+                photoLocal.widget.setStyle(-1);
+                photoLocal.widget.setRatioPhoto(rep_item.ratioX, rep_item.ratioY);
                 photoLocal.openCustomEditor();
                 break;
             // Any action code outside 0 to 27 lands here, so such targets must be

@@ -47,7 +47,7 @@ public final class ColorCircleLayout extends LinearLayout {
                             Color.parseColor("#A72E8D"), Color.parseColor("#FF0000")},
                     null);
         } else if (colorDefault.single) {
-            fillPaint.setColor(colorDefault.color);
+            fillPaint.setColor(colorDefault.colorStart);
             // A set shader overrides the paint colour, so it must be cleared for the single colour
             // to show.
             fillPaint.setShader(null);

@@ -13,7 +13,7 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import card.CardContainer;
+import androidx.cardview.widget.CardView;
 
 public final class ListItemView extends LinearLayout {
     public final ViewGroup container;
@@ -42,7 +42,7 @@ public final class ListItemView extends LinearLayout {
 
                 titleText = new TextW(context);
                 titleText.setTextColor(Color.parseColor("#454545"));
-                titleText.setTextStyle(4, 400);
+                titleText.setTextSizeAndTypeface(4, 400);
                 titleText.setSingleLine();
                 titleText.setEllipsize(TextUtils.TruncateAt.END);
                 // Zero width with weight 1 gives the title all space left between preview and
@@ -64,13 +64,13 @@ public final class ListItemView extends LinearLayout {
                 int height = width * 7 / 15;
                 int margin = WidgetUtils.getMinScreenSize(getContext()) / 50;
 
-                container = new CardContainer(context);
-                ((CardContainer) container).setRadius((float) height / 10);
-                ((CardContainer) container).setCardElevation((float) height / 20);
-                ((CardContainer) container).setCardBackgroundColor(Color.WHITE);
+                container = new CardView(context);
+                ((CardView) container).setRadius((float) height / 10);
+                ((CardView) container).setCardElevation((float) height / 20);
+                ((CardView) container).setCardBackgroundColor(Color.WHITE);
 
                 RelativeLayout relativeLayout = new RelativeLayout(context);
-                ((CardContainer) container).addView(relativeLayout);
+                ((CardView) container).addView(relativeLayout);
 
                 LayoutParams params2 = new LayoutParams(width, height);
                 // Half margin above, full margin on the other sides.
@@ -78,7 +78,7 @@ public final class ListItemView extends LinearLayout {
                 addView(container, params2);
 
                 titleText = new TextW(context);
-                titleText.setTextStyle(4, 400);
+                titleText.setTextSizeAndTypeface(4, 400);
                 titleText.setTextColor(Color.parseColor("#A5A5A5"));
                 titleText.setGravity(Gravity.CENTER);
                 relativeLayout.addView(titleText, -1, -1);

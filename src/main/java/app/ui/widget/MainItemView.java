@@ -11,10 +11,10 @@ import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.item.ItemMain;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import card.CardContainer;
+import androidx.cardview.widget.CardView;
 
 public final class MainItemView extends LinearLayout {
-    public final CardContainer card;
+    public final CardView card;
     public final ImageView imageView;
     public final TextW titleText;
     public int type;
@@ -24,7 +24,7 @@ public final class MainItemView extends LinearLayout {
         int minScreenSize = WidgetUtils.getMinScreenSize(context);
         setOrientation(VERTICAL);
 
-        card = new CardContainer(getContext());
+        card = new CardView(getContext());
         card.setCardBackgroundColor(Color.WHITE);
         // Elevation and radius scale with the screen. For example, 1080 gives 13.5 and 54.
         card.setCardElevation((float) minScreenSize / 80);
@@ -39,7 +39,7 @@ public final class MainItemView extends LinearLayout {
         titleText = new TextW(context);
         titleText.setTextColor(getContext().getColor(R.color.black1));
         titleText.setGravity(Gravity.CENTER_HORIZONTAL);
-        titleText.setTextStyle(4.0f, 450);
+        titleText.setTextSizeAndTypeface(4.0f, 450);
         // 1% of the screen above and below the title.
         int i1 = minScreenSize / 100;
         titleText.setPadding(0, i1, 0, i1);

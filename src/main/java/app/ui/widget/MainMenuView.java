@@ -49,7 +49,7 @@ public final class MainMenuView extends RelativeLayout {
         card1.setCardBackgroundColor(Color.parseColor("#41BA81"));
         // Only cards referenced by later BELOW rules get ids, from 1000 to 1004. Cards without an
         // id must not be used as anchors.
-        card1.setItemMain(new ItemMain(2131231312, 2131952118), 1);
+        card1.setItem(new ItemMain(2131231312, 2131952118), 1);
         card1.setOnClickListener(new CardClickListener(this, card1, 0));
 
         RelativeLayout.LayoutParams rowOneItems = new RelativeLayout.LayoutParams(-1, -2);
@@ -57,7 +57,7 @@ public final class MainMenuView extends RelativeLayout {
         addView(card1, rowOneItems);
         MainItemView main_itemVV3 = new MainItemView(context);
         main_itemVV3.setId(1001);
-        main_itemVV3.setItemMain(new ItemMain(2131231307, 2131951688), 2);
+        main_itemVV3.setItem(new ItemMain(2131231307, 2131951688), 2);
         main_itemVV3.setOnClickListener(new CardClickListener(this, main_itemVV3, 1));
         RelativeLayout.LayoutParams layoutParams31 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams31.addRule(3, card1.getId());
@@ -67,7 +67,7 @@ public final class MainMenuView extends RelativeLayout {
         layoutParams31.setMargins(groupId, groupId, groupIdHalf, 0);
         addView(main_itemVV3, layoutParams31);
         MainItemView cardThreeView = new MainItemView(context);
-        cardThreeView.setItemMain(new ItemMain(2131231309, 2131952045), 3);
+        cardThreeView.setItem(new ItemMain(2131231309, 2131952045), 3);
         cardThreeView.setOnClickListener(new CardClickListener(this, cardThreeView, 2));
         RelativeLayout.LayoutParams layoutParams24 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams24.addRule(3, card1.getId());
@@ -77,7 +77,7 @@ public final class MainMenuView extends RelativeLayout {
         MainItemView card4 = new MainItemView(context);
         card4.setId(1002);
         card4.setCardBackgroundColor(Color.parseColor("#7C72F5"));
-        card4.setItemMain(new ItemMain(2131231306, 2131951674), 4);
+        card4.setItem(new ItemMain(2131231306, 2131951674), 4);
         card4.setOnClickListener(new CardClickListener(this, card4, 3));
         RelativeLayout.LayoutParams layoutParams49_ = new RelativeLayout.LayoutParams(-1, -2);
         // card4 is placed below the left card of the row above, so that row's height comes from
@@ -87,7 +87,7 @@ public final class MainMenuView extends RelativeLayout {
         addView(card4, layoutParams49_);
         MainItemView card5 = new MainItemView(context);
         card5.setId(1003);
-        card5.setItemMain(new ItemMain(2131231308, 2131952013), 5);
+        card5.setItem(new ItemMain(2131231308, 2131952013), 5);
         card5.setOnClickListener(new CardClickListener(this, card5, 4));
         RelativeLayout.LayoutParams layoutParams61 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams61.addRule(3, card4.getId());
@@ -95,7 +95,7 @@ public final class MainMenuView extends RelativeLayout {
         layoutParams61.setMargins(groupId, groupId, groupIdHalf, 0);
         addView(card5, layoutParams61);
         MainItemView card6 = new MainItemView(context);
-        card6.setItemMain(new ItemMain(2131231310, 2131951661), 6);
+        card6.setItem(new ItemMain(2131231310, 2131951661), 6);
         card6.setOnClickListener(new CardClickListener(this, card6, 5));
         RelativeLayout.LayoutParams layoutParams26 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams26.addRule(3, card4.getId());
@@ -112,7 +112,7 @@ public final class MainMenuView extends RelativeLayout {
         addView(extraPanel, extraBannerLayout);
         MainItemView card7 = new MainItemView(context);
         card7.setId(1004);
-        card7.setItemMain(new ItemMain(2131231178, 2131951714), 7);
+        card7.setItem(new ItemMain(2131231178, 2131951714), 7);
         card7.setOnClickListener(new CardClickListener(this, card7, 6));
         RelativeLayout.LayoutParams bottomStrip = new RelativeLayout.LayoutParams(-1, -2);
         bottomStrip.addRule(3, extraPanel.getId());
@@ -120,7 +120,7 @@ public final class MainMenuView extends RelativeLayout {
         bottomStrip.setMargins(groupId, groupId, groupIdHalf, 0);
         addView(card7, bottomStrip);
         MainItemView card8 = new MainItemView(context);
-        card8.setItemMain(new ItemMain(2131231208, 2131951728), 8);
+        card8.setItem(new ItemMain(2131231208, 2131951728), 8);
         card8.setOnClickListener(new CardClickListener(this, card8, 7));
         RelativeLayout.LayoutParams layoutParams27 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams27.addRule(3, extraPanel.getId());
@@ -128,7 +128,7 @@ public final class MainMenuView extends RelativeLayout {
         layoutParams27.setMargins(groupIdHalf, groupId, groupId, 0);
         addView(card8, layoutParams27);
         MainItemView card9 = new MainItemView(context);
-        card9.setItemMain(new ItemMain(2131231311, 2131952053), 9);
+        card9.setItem(new ItemMain(2131231311, 2131952053), 9);
         card9.setOnClickListener(new CardClickListener(this, card9, 8));
         RelativeLayout.LayoutParams layoutParams65 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams65.addRule(3, card7.getId());
@@ -138,7 +138,7 @@ public final class MainMenuView extends RelativeLayout {
         layoutParams65.setMargins(groupId, groupId, groupIdHalf, groupId);
         addView(card9, layoutParams65);
         MainItemView card10 = new MainItemView(context);
-        card10.setItemMain(new ItemMain(2131231236, 2131951734), 10);
+        card10.setItem(new ItemMain(2131231236, 2131951734), 10);
         card10.setOnClickListener(new CardClickListener(this, card10, 9));
         RelativeLayout.LayoutParams layoutParams28 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams28.addRule(3, card7.getId());

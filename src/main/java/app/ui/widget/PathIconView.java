@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import graphics.SvgPathParser;
+import androidx.core.graphics.PathParser;
 
 /**
  * Draws SVG path strings scaled to the view width. With no data it draws the built-in default
@@ -95,7 +95,7 @@ public final class PathIconView extends View {
         }
 
         for (String pathString : data){
-            path.addPath(SvgPathParser.parsePath(pathString));
+            path.addPath(PathParser.createPathFromPathData(pathString));
         }
 
         invalidate();

@@ -43,7 +43,7 @@ public final class QuotesView extends RelativeLayout {
         // An id is required because the action label is placed BELOW this view by id.
         textW23.setId(1222222);
 
-        quotesTextView.applyTextStyle(4.0f, 400);
+        quotesTextView.setTextSizeAndTypeface(4.0f, 400);
         quotesTextView.setTextColor(Color.parseColor("#454545"));
         int paddingSide = minScreenSizeLocal / 40;
         quotesTextView.setPadding(paddingSide, paddingSide, paddingSide, paddingSide);
@@ -60,7 +60,7 @@ public final class QuotesView extends RelativeLayout {
         addView(quotesTextView, -1, -2);
         TextW actionTextViewLocal = new TextW(context);
         actionTextView = actionTextViewLocal;
-        actionTextViewLocal.applyTextStyle(4.0f, 400);
+        actionTextViewLocal.setTextSizeAndTypeface(4.0f, 400);
         actionTextView.setTextColor(Color.parseColor("#454545"));
         actionTextView.setBackgroundResource(2131230897);
         int paddingHorizontal = minScreenSizeLocal / 40;

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import text.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
 public final class PendingViewFinder {
     public static final ArrayList sPool = new ArrayList();
@@ -39,7 +39,7 @@ public final class PendingViewFinder {
         if (toPop != null) {
             int last = toPop.size() - 1;
             if (last >= 0) {
-                TextLayoutFactory.build(toPop.get(last));
+                TextLayoutFactory.createLayout(toPop.get(last));
                 throw null;
             }
         }

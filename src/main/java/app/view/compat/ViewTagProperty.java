@@ -3,9 +3,11 @@ package app.view.compat;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import java.nio.ByteBuffer;
 
-import fonts.FontMatchResolver;
+import emoji.FontMatchResolver;
 
 /**
  * Uses readValue and writeValue from minSdk onward. Older releases store the value in a view tag
@@ -54,10 +56,10 @@ public abstract class ViewTagProperty {
             View.AccessibilityDelegate del0 = DispatchCompat.getDelegate(view);
             // Reuses the compat object inside a DelegateAdapter and wraps any other delegate. When
             // there is none, a fresh DelegateCompat is installed.
-            DelegateCompat del1 = (del0 == null ? null :
+            AccessibilityDelegateCompat del1 = (del0 == null ? null :
                     (del0 instanceof DelegateAdapter ? ((DelegateAdapter)del0).compat:
-                            new DelegateCompat(del0)));
-            DispatchCompat.setDelegate(view, del1 == null? new DelegateCompat(): del1);
+                            new AccessibilityDelegateCompat(del0)));
+            DispatchCompat.setDelegate(view, del1 == null? new AccessibilityDelegateCompat(): del1);
 
             view.setTag(this.tagKey, p);
             DispatchCompat.notifyViewChanged(this.count, view);

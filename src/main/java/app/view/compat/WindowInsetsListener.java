@@ -4,17 +4,20 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.WeakHashMap;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
-    public final InsetsHandler host;
+    public final OnApplyWindowInsetsListener host;
 
     public final View view;
 
     public WindowInsetsCompat lastInsets;
 
-    public WindowInsetsListener(View view, InsetsHandler host) {
+    public WindowInsetsListener(View view, OnApplyWindowInsetsListener host) {
         this.view = view;
         this.host = host;
         this.lastInsets = null;
@@ -22,7 +25,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        WindowInsetsCompat current = WindowInsetsCompat.wrap(insets, v);
+        WindowInsetsCompat current = WindowInsetsCompat.toWindowInsetsCompat(insets);
         WindowInsetsCompat result;
         // Below API 30, insets equal to the last ones still reach the host, but lastInsets is not
         // updated and no refresh runs.

@@ -13,12 +13,12 @@ public class AdapterHolder extends RecyclerView.ViewHolder {
      * The adapter's current listener receives the click position.
      */
     public final MultiTypeAdapter adapter;
-    public final ClickableItemView itemView;
+    public final ClickableItemView itemLayout;
 
     public AdapterHolder(MultiTypeAdapter adapter, ClickableItemView itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.itemView = itemView;
+        this.itemLayout = itemView;
         // Action 1 reports the raw layout position. BackgroundHolder uses action 0 instead, which
         // shifts the position.
         itemView.setOnClickListener(new HolderClickListener(this, 1));

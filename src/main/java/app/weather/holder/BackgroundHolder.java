@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.beautifulwidgets.adapter.MultiTypeAdapter;
-import card.CardContainer;
+import androidx.cardview.widget.CardView;
 
 public final class BackgroundHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
@@ -20,7 +20,7 @@ public final class BackgroundHolder extends RecyclerView.ViewHolder {
         // corner radius is (1080 - 42) / 16 = 64.875.
         int screenWidth = parentLayout.getResources().getDisplayMetrics().widthPixels;
         int spacing = screenWidth / 50;
-        CardContainer cardContainer = new CardContainer(parentLayout.getContext());
+        CardView cardContainer = new CardView(parentLayout.getContext());
         cardContainer.setCardBackgroundColor(0);
         cardContainer.setRadius((screenWidth - spacing * 2) / 16.0f);
         cardContainer.setCardElevation(0.0f);

@@ -10,12 +10,12 @@ import itemview.DeletableItemView;
  */
 public final class CustomWeatherHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
-    public final DeletableItemView itemView;
+    public final DeletableItemView bgView;
 
     public CustomWeatherHolder(ContentAdapter adapter, DeletableItemView view) {
         super(view);
         this.adapter = adapter;
-        this.itemView = view;
+        this.bgView = view;
         // The delete button maps to action 0 and the whole row to action 1. WeatherActionListener
         // treats any non-zero action as a pick.
         view.setOnDelClick(new WeatherActionListener(this, 0));

@@ -7,6 +7,8 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.weather.ActivityCustomWeather;
 import com.bramerel.beautifulwidgets.widget.weather.ActivityCustomWeatherCallback;
 
+import java.io.File;
+
 /**
  * Handles clicks on a custom-weather row. Action 0 clears that row's background image, and every
  * other action starts an image pick for the row.
@@ -31,16 +33,16 @@ public final class WeatherActionListener implements View.OnClickListener {
                 // shifted since binding.
                 int layoutPosition = clicked.getLayoutPosition();
                 ActivityCustomWeather activity = callback.activity;
-                String name = ((ItemBgWeather) activity.bgItems.get(layoutPosition)).getName();
+                String name = ((ItemBgWeather) activity.bgWeathers.get(layoutPosition)).getName();
                 // A row with no stored name has no file to delete, so the click does nothing.
                 if (name != null && !name.isEmpty()) {
                     // Delete the stored background image and clear it from the item
-                    WidgetUtils.deleteFile(WidgetUtils.getBackgroundDir(activity) + "/" + name);
-                    ((ItemBgWeather) activity.bgItems.get(layoutPosition)).setName(null);
+                    new File(WidgetUtils.getWeatherBackgroundDir(activity) + "/" + name).delete();
+                    ((ItemBgWeather) activity.bgWeathers.get(layoutPosition)).setName(null);
                     // The item is cleared before saving, so the saved list no longer names the
                     // deleted file.
                     activity.bgAdapter.notifyItemChanged(layoutPosition);
-                    activity.saveBgItems();
+                    activity.saveCustomBackgrounds();
                     activity.refreshPreview();
                 }
                 return;
@@ -50,9 +52,9 @@ public final class WeatherActionListener implements View.OnClickListener {
                 int layoutPosition = clicked.getLayoutPosition();
                 ActivityCustomWeather activity = callback.activity;
                 // The row and mode are recorded on the activity before the picker launches.
-                activity.pickPosition = layoutPosition;
-                activity.pickMode = 11;
-                WidgetUtils.pickImage(activity.pickImageLauncher);
+                activity.selectedPosition = layoutPosition;
+                activity.requestCode = 11;
+                WidgetUtils.launchImagePicker(activity.pickImageLauncher3);
                 return;
             }
         }

@@ -1,16 +1,6 @@
 package app.widget.refresh;
 
-import notification.BigPictureStyle;
-
-import notification.NotificationBuilder;
-
 import recycling.HandlerCallback;
-
-import recycling.Resource;
-
-import platform.NotificationChannels;
-
-import channels.NotificationChannelFactory;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -31,7 +21,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseBooleanArray;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.dialogs.CallbackTask;
 
@@ -68,13 +59,16 @@ import com.bramerel.beautifulwidgets.utils.WeatherFetcher;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 
-import appbar.MenuPresenterHost;
+import actionbar.MenuPresenterHost;
 
-import menu.MenuBuilder;
+import actionmenu.ActionMenuView;
+
+import com.bumptech.glide.load.engine.Resource;
+
 import menu.MenuPopupHelper;
 import menu.MenuPresenterCallback;
 
-import actionmenu.ActionMenuPresenter;
+import app.widget.ActionMenuPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +117,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
             context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
                     .edit().putLong("time_old", time).apply();
         }
-        ArrayList<ItemRemiWidget> items = WidgetUtils.getWidgets(context);
+        ArrayList<ItemRemiWidget> items = WidgetUtils.loadWidgetList(context);
         if (items.size() != 0) {
             boolean hasWeather = false;
             boolean needUpdate = false;
@@ -154,10 +148,10 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
             }
             // A single fetch runs at a time. busy is set here and never cleared in this method.
             if (hasWeather && !busy) {
-                ItemWeather data = WidgetUtils.getWeather(context);
+                ItemWeather data = WidgetUtils.loadWeather(context);
                 if (data != null && data.getCurrent() != null) {
                     Calendar calendar = Calendar.getInstance();
-                    int currentDay = calendar.get(Calendar.DAY_OF_YEAR) + 1;
+                    int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
                     int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
                     // dt is in seconds, so it is scaled to milliseconds.
                     calendar.setTimeInMillis(data.getCurrent().getDt() * 1000L);
@@ -184,7 +178,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
                 }
             }
             if (needUpdate) {
-                WidgetUtils.saveWidgets(context, items);
+                WidgetUtils.saveWidgetList(context, items);
             }
         }
     }
@@ -215,7 +209,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
 
     public void checkCountdowns() {
         Context context = (Context) host;
-        ArrayList<ItemRemiWidget> items = WidgetUtils.getWidgets(context);
+        ArrayList<ItemRemiWidget> items = WidgetUtils.loadWidgetList(context);
         if (items.size() != 0) {
             boolean dirty = false;
             for (ItemRemiWidget item : items) {
@@ -229,7 +223,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
                 }
             }
             if (dirty) {
-                WidgetUtils.saveWidgets(context, items);
+                WidgetUtils.saveWidgetList(context, items);
             }
         }
     }
@@ -246,15 +240,14 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
         // Notification channels exist only from API 26. Creating a channel with an existing ID
         // does not create a second channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(
-                    context.getString(R.string.notification_channel));
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    context.getString(R.string.notification_channel), NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription(context.getString(R.string.notification_channel_desc));
             nm.createNotificationChannel(channel);
         }
 
         String note = item.getNote();
-        // A missing note shows as empty text rather than failing in limitLength.
+        // A missing note shows as empty text.
         if (note == null) note = "";
 
         Intent pending_intent = new Intent(context, ActivitySplash.class);
@@ -269,25 +262,21 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
                 pending_intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Bitmap picture = BaseProvider.createBitmap(context, item);
+        Bitmap picture = BaseProvider.renderWidgetBitmap(context, item);
 
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.visibility = 1;
-        builder.setFlag(16, true);
-        builder.notification.icon = R.drawable.widget;
-        builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.title));
-        builder.contentText = NotificationBuilder.limitLength(note);
-        builder.setLargeIcon(picture);
-        builder.contentIntent = pending;
-        builder.groupKey = "countdown_group";
-        builder.priority = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.widget)
+                .setContentTitle(context.getString(R.string.title))
+                .setContentText(note)
+                .setLargeIcon(picture)
+                .setContentIntent(pending)
+                .setGroup("countdown_group")
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        BigPictureStyle bigStyle = new BigPictureStyle();
-        bigStyle.picture = picture;
-        // The null icon together with the set flag clears the large icon for the expanded view.
-        bigStyle.bigLargeIcon = null;
-        bigStyle.bigLargeIconSet = true;
-        builder.setStyle(bigStyle);
+        // The null icon clears the large icon for the expanded view.
+        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).bigLargeIcon(null));
 
         if (nm != null) {
             // Example: type 8, style 3 gives 803. Countdowns with the same style reuse one ID, so
@@ -338,7 +327,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
     public void refreshAllWidgets() {
         int status = BaseProvider.DEFAULT_VALUE;
         Context context = (Context) host;
-        ArrayList<ItemRemiWidget> items = WidgetUtils.getWidgets(context);
+        ArrayList<ItemRemiWidget> items = WidgetUtils.loadWidgetList(context);
         if (items.size() != 0) {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             ComponentName widget = new ComponentName(context, BaseProvider.class);
@@ -346,7 +335,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
             // When at least as many widgets are placed as stored, every stored item is pushed
             // unchanged and nothing is pruned.
             if (widgetIds.length >= items.size()) {
-                BaseProvider.updateWidgets(context, items);
+                BaseProvider.updateAllWidgets(context, items);
             } else {
                 // Keeps, in placed-ID order, the first stored item per placed widget. With no
                 // widgets placed, the saved list becomes empty.
@@ -359,8 +348,8 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
                         }
                     }
                 }
-                BaseProvider.updateWidgets(context, activeItems);
-                WidgetUtils.saveWidgets(context, activeItems);
+                BaseProvider.updateAllWidgets(context, activeItems);
+                WidgetUtils.saveWidgetList(context, activeItems);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.widget.render2;
 import app.view.compat.RenderCallback;
 import app.views.SecondaryView;
 
-import graphics.SvgPathParser;
+import androidx.core.graphics.PathParser;
 
 import O3.j_2;
 
@@ -41,9 +41,9 @@ import com.bramerel.beautifulwidgets.widget.weather.item_weather.Hourly;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.Weather;
 
-import common.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
-import drawable.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import format.TimeTextFormatter;
 
@@ -464,15 +464,15 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     int iPosition = byteBufferDuplicate.position() + i5;
 
-                    secondaryView.buffer = byteBufferDuplicate;
+                    secondaryView.storage = byteBufferDuplicate;
 
-                    secondaryView.tableStart = iPosition;
+                    secondaryView.tagKey = iPosition;
 
                     // The root table's first int is subtracted from the table's position to find
                     // its vtable. The vtable's first short is its length.
-                    secondaryView.vtableStart = iPosition - byteBufferDuplicate.getInt(iPosition);
+                    secondaryView.minSdk = iPosition - byteBufferDuplicate.getInt(iPosition);
 
-                    secondaryView.vtableLength = ((ByteBuffer) secondaryView.buffer).getShort(secondaryView.vtableStart);
+                    secondaryView.count = ((ByteBuffer) secondaryView.storage).getShort(secondaryView.minSdk);
 
                     return secondaryView;
                 }
@@ -484,15 +484,15 @@ public abstract class WidgetRenderer implements RenderCallback {
     }
 
     public static void tintDrawable(Drawable drawable, int i) {
-        DrawableTintHelper.setTintColor(drawable, i);
+        DrawableCompat.setTint(drawable, i);
     }
 
     public static void tintDrawableList(Drawable drawable, ColorStateList colorStateList) {
-        DrawableTintHelper.setTintList(drawable, colorStateList);
+        DrawableCompat.setTintList(drawable, colorStateList);
     }
 
     public static void tintDrawableMode(Drawable drawable, PorterDuff.Mode mode) {
-        DrawableTintHelper.setTintMode(drawable, mode);
+        DrawableCompat.setTintMode(drawable, mode);
     }
 
     public static Bitmap renderWeatherSimple(Context context, ItemWeather itemWeather, ItemRemiWidget itemRemiWidget) {
@@ -567,6 +567,8 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         canvas.clipPath(path);
 
+        Bitmap userBackground = null;
+
         if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
 
             boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
@@ -576,16 +578,22 @@ public abstract class WidgetRenderer implements RenderCallback {
             for (ItemBgWeather itemBgWeather : itemRemiWidget.getArrBgWeather()) {
 
                 if (zContains == itemBgWeather.isNight() && weatherGroupName.equals(WidgetUtils.getWeatherGroupName(itemBgWeather.getCode(), context))) {
-                    BitmapFactory.decodeFile(WidgetUtils.getWeatherBackgroundDir(context) + "/" + itemBgWeather.getName());
+                    userBackground = BitmapFactory.decodeFile(WidgetUtils.getWeatherBackgroundDir(context) + "/" + itemBgWeather.getName());
 
                     break;
                 }
             }
         }
 
+        if (userBackground != null) {
+            RectF clipBounds = new RectF();
+            path.computeBounds(clipBounds, true);
+            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
+            userBackground.recycle();
+        }
         paint.setShader(new LinearGradient(0.0f, scaleSize, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
 
-        canvas.drawPaint(paint);
+        if (userBackground == null) canvas.drawPaint(paint);
 
         paint.setShader(null);
 
@@ -650,7 +658,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         // Field 7 is DAY_OF_WEEK, 5 is DAY_OF_MONTH and 2 is MONTH. MONTH counts from 0, hence the
         // +1.
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (scaleSize * 9) / 300.0f, (scaleSize * 187) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.RIGHT);
 
@@ -748,7 +756,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             // arithmetic.
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getWeekdayLabel(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily.getWeather().get(0)), (Rect) null, new RectF(((scaleSize / 3.0f) - f2) / 2.0f, (i * 111) / 150.0f, ((scaleSize / 3.0f) + f2) / 2.0f, i - ((i * 14) / 150.0f)), paint2);
         }
@@ -760,7 +768,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f3 = scaleSize / 3.0f;
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getWeekdayLabel(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f3, f2, 2.0f, f3), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f3, f2, 2.0f, f3), i - ((i * 14) / 150.0f)), paint2);
 
@@ -772,7 +780,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily3.getDt() * 1000L);
 
-            String weekdayLabel = WidgetUtils.getWeekdayLabel(calendar.get(7), context);
+            String weekdayLabel = WidgetUtils.getPrecipitationName(calendar.get(7), context);
 
             float f4 = (scaleSize * 2) / 3.0f;
 
@@ -868,7 +876,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            canvas.drawText(WidgetUtils.getWeekdayLabel(calendar.get(7), context), f5, (i * 87) / 150.0f, paint);
+            canvas.drawText(WidgetUtils.getPrecipitationName(calendar.get(7), context), f5, (i * 87) / 150.0f, paint);
 
             canvas.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f5, (i * 138) / 150.0f, paint);
 
@@ -1212,7 +1220,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1258,7 +1266,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
 
         paint.setAlpha(255);
 
@@ -1491,6 +1499,8 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         canvas.clipPath(path);
 
+        Bitmap userBackground = null;
+
         if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
             boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
 
@@ -1500,16 +1510,22 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 if (zContains == itemBgWeather.isNight() && weatherGroupName.equals(WidgetUtils.getWeatherGroupName(itemBgWeather.getCode(), context))) {
 
-                    BitmapFactory.decodeFile(WidgetUtils.getWeatherBackgroundDir(context) + "/" + itemBgWeather.getName());
+                    userBackground = BitmapFactory.decodeFile(WidgetUtils.getWeatherBackgroundDir(context) + "/" + itemBgWeather.getName());
 
                     break;
                 }
             }
         }
 
+        if (userBackground != null) {
+            RectF clipBounds = new RectF();
+            path.computeBounds(clipBounds, true);
+            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
+            userBackground.recycle();
+        }
         paint.setShader(new LinearGradient(0.0f, i, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
 
-        canvas.drawPaint(paint);
+        if (userBackground == null) canvas.drawPaint(paint);
 
         paint.setShader(null);
 
@@ -1545,7 +1561,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1740,7 +1756,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f26 = (((i8 + 1) * f14) + f15) - ((f14 - f16) / 2.0f);
 
-            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayLabel(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
+            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
 
@@ -1790,7 +1806,7 @@ public abstract class WidgetRenderer implements RenderCallback {
     public static Bitmap renderWeatherLargeClock(Context context, ItemWeather itemWeather, ItemRemiWidget itemRemiWidget) {
         // At least 1000 px square, or half the screen width when that is larger: a 2400 px screen
         // gives 1200.
-        int iMax = Math.max(1000, WidgetUtils.getScreenWidth(context) / 2);
+        int iMax = Math.max(1000, context.getResources().getDisplayMetrics().widthPixels / 2);
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(iMax, iMax, Bitmap.Config.ARGB_8888);
 
@@ -1834,7 +1850,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
 
         String time = WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12));
 
@@ -1910,7 +1926,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setAlpha(190);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
 
         float f3 = f2 / 50.0f;
 
@@ -2343,10 +2359,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 canvas3.clipPath(path);
 
-                // The shader stays null here, so drawPaint fills the clip with the paint's plain
-                // colour.
-                new LinearGradient(0.0f, f1, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) itemWeather.getCurrent().getWeather().get(0)), (float[]) null, Shader.TileMode.CLAMP);
-                paintCreateTextPaint3.setShader(null);
+                paintCreateTextPaint3.setShader(new LinearGradient(0.0f, f1, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) itemWeather.getCurrent().getWeather().get(0)), (float[]) null, Shader.TileMode.CLAMP));
                 canvas3.drawPaint(paintCreateTextPaint3);
                 paintCreateTextPaint3.setShader(null);
 
@@ -2413,7 +2426,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                 paintCreateTextPaint3.setColor(itemRemiWidget.getColor(0));
 
                 Calendar calendar2 = Calendar.getInstance();
-                String weekdayName = WidgetUtils.getWeekdayName(calendar2.get(7), context);
+                String weekdayName = WidgetUtils.getCloudinessName(calendar2.get(7), context);
                 float f5 = (iScaleSize3 * 17) / 512.0f;
                 float f6 = f1 - ((iScaleSize3 * 325) / 512.0f);
                 float f7 = (i5 * 202) / 240.0f;
@@ -2518,7 +2531,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar2.setTimeInMillis(daily.getDt() * 1000L);
 
-                    canvas3.drawText(WidgetUtils.getWeekdayLabel(calendar2.get(7), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
+                    canvas3.drawText(WidgetUtils.getPrecipitationName(calendar2.get(7), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
 
                     canvas3.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f20, f7, paintCreateTextPaint3);
 
@@ -2630,7 +2643,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar3.setTimeInMillis(daily1.getDt() * 1000L);
 
-                    canvas5.drawText(WidgetUtils.getWeekdayLabel(calendar3.get(7), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
+                    canvas5.drawText(WidgetUtils.getPrecipitationName(calendar3.get(7), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
 
                     paintCreateTextPaint4.setAlpha(100);
 
@@ -2733,12 +2746,12 @@ public abstract class WidgetRenderer implements RenderCallback {
                 }
 
                 path3.reset();
-                path3.addPath(SvgPathParser.parsePath("M7.52 14.52c2.66 0 4.81-2.16 4.81-4.81 0-0.82-0.37-1.61-0.76-2.35l-0.2-0.38c-0.64-1.21-1.24-2.36-1.5-3.7C9.7 2.32 9.65 1.5 9.72 0.76c0-0.12-0.08-0.23-0.2-0.24-0.1 0-0.18 0.04-0.22 0.12C9.21 0.72 8.9 0.9 8.75 0.97l-0.17 0.1C7.9 1.54 7.27 2.02 6.68 2.5c-1.19 1-3.97 3.7-3.97 7.2 0 2.66 2.16 4.82 4.81 4.82ZM6.97 2.84c0.57-0.48 1.2-0.95 1.86-1.4l0.14-0.09 0.28-0.15C9.23 1.85 9.3 2.56 9.45 3.36c0.26 1.4 0.88 2.58 1.530 3.82l0.2 0.39c0.37 0.68 0.72 1.42 0.72 2.14 0 2.41-1.97 4.370-4.38 4.37s-4.37-1.96-4.37-4.37c0-3.32 2.67-5.91 3.82-6.87Z".replace("1.530", "1.53").replace("4.370", "4.37")));
-                path3.addPath(SvgPathParser.parsePath("M12.12 5.99c0.6 0 1.1-0.5 1.1-1.1 0-0.2-0.08-0.39-0.16-0.54l-0.04-0.08c-0.12-0.22-0.23-0.43-0.28-0.66-0.03-0.17-0.04-0.32-0.03-0.44 0.01-0.13-0.08-0.23-0.2-0.24-0.07 0-0.13 0.02-0.18 0.07l-0.06 0.04-0.05 0.03c-0.14 0.09-0.26 0.18-0.38 0.28-0.25 0.21-0.83 0.78-0.83 1.53C11 5.5 11.5 6 12.1 6Z"));
-                path3.addPath(SvgPathParser.parsePath("M7.52 13.65c2.17 0 3.94-1.77 3.94-3.94 0-0.6-0.31-1.26-0.6-1.83-0.03-0.06-0.08-0.1-0.14-0.11-0.06-0.02-0.13 0-0.18 0.02-0.17 0.11-0.33 0.24-0.49 0.38-0.18 0.17-0.46 0.21-0.69 0.1C8.84 8 8.6 7.45 8.6 7.44 8.57 7.36 8.49 7.3 8.4 7.3c-0.73 0-1.06 0.43-1.3 0.74C6.92 8.27 6.82 8.4 6.65 8.4c-0.53 0-0.91-0.56-0.92-0.56C5.7 7.77 5.6 7.73 5.52 7.74 5.04 7.82 4.45 8.11 3.75 8.61 3.7 8.65 3.67 8.7 3.66 8.75 3.61 9.07 3.58 9.4 3.58 9.71c0 2.17 1.77 3.94 3.94 3.94Z"));
-                path3.addPath(SvgPathParser.parsePath("M6.5 6.58c0.03 0.04 0.1 0.07 0.15 0.07 0.05 0 0.1-0.03 0.15-0.07l1.64-1.64c0.09-0.08 0.09-0.22 0-0.3-0.08-0.1-0.22-0.1-0.3 0L6.48 6.26c-0.08 0.09-0.08 0.23 0 0.31Z"));
-                path3.addPath(SvgPathParser.parsePath("M6.76 5.33c0.3 0 0.54-0.24 0.54-0.54 0-0.3-0.24-0.55-0.54-0.55-0.3 0-0.55 0.25-0.55 0.55 0 0.3 0.24 0.54 0.55 0.54Zm0-0.65c0.06 0 0.1 0.05 0.1 0.1 0 0.07-0.04 0.12-0.1 0.12-0.06 0-0.11-0.05-0.11-0.11s0.05-0.11 0.1-0.11Z"));
-                path3.addPath(SvgPathParser.parsePath("M7.74 6.32c0 0.3 0.25 0.55 0.55 0.55 0.3 0 0.54-0.25 0.54-0.55 0-0.3-0.24-0.55-0.54-0.55-0.3 0-0.55 0.25-0.55 0.55Zm0.66 0c0 0.06-0.05 0.1-0.11 0.1s-0.11-0.04-0.11-0.1c0-0.06 0.05-0.11 0.1-0.11 0.07 0 0.12 0.05 0.12 0.1Z"));
+                path3.addPath(PathParser.createPathFromPathData("M7.52 14.52c2.66 0 4.81-2.16 4.81-4.81 0-0.82-0.37-1.61-0.76-2.35l-0.2-0.38c-0.64-1.21-1.24-2.36-1.5-3.7C9.7 2.32 9.65 1.5 9.72 0.76c0-0.12-0.08-0.23-0.2-0.24-0.1 0-0.18 0.04-0.22 0.12C9.21 0.72 8.9 0.9 8.75 0.97l-0.17 0.1C7.9 1.54 7.27 2.02 6.68 2.5c-1.19 1-3.97 3.7-3.97 7.2 0 2.66 2.16 4.82 4.81 4.82ZM6.97 2.84c0.57-0.48 1.2-0.95 1.86-1.4l0.14-0.09 0.28-0.15C9.23 1.85 9.3 2.56 9.45 3.36c0.26 1.4 0.88 2.58 1.530 3.82l0.2 0.39c0.37 0.68 0.72 1.42 0.72 2.14 0 2.41-1.97 4.370-4.38 4.37s-4.37-1.96-4.37-4.37c0-3.32 2.67-5.91 3.82-6.87Z".replace("1.530", "1.53").replace("4.370", "4.37")));
+                path3.addPath(PathParser.createPathFromPathData("M12.12 5.99c0.6 0 1.1-0.5 1.1-1.1 0-0.2-0.08-0.39-0.16-0.54l-0.04-0.08c-0.12-0.22-0.23-0.43-0.28-0.66-0.03-0.17-0.04-0.32-0.03-0.44 0.01-0.13-0.08-0.23-0.2-0.24-0.07 0-0.13 0.02-0.18 0.07l-0.06 0.04-0.05 0.03c-0.14 0.09-0.26 0.18-0.38 0.28-0.25 0.21-0.83 0.78-0.83 1.53C11 5.5 11.5 6 12.1 6Z"));
+                path3.addPath(PathParser.createPathFromPathData("M7.52 13.65c2.17 0 3.94-1.77 3.94-3.94 0-0.6-0.31-1.26-0.6-1.83-0.03-0.06-0.08-0.1-0.14-0.11-0.06-0.02-0.13 0-0.18 0.02-0.17 0.11-0.33 0.24-0.49 0.38-0.18 0.17-0.46 0.21-0.69 0.1C8.84 8 8.6 7.45 8.6 7.44 8.57 7.36 8.49 7.3 8.4 7.3c-0.73 0-1.06 0.43-1.3 0.74C6.92 8.27 6.82 8.4 6.65 8.4c-0.53 0-0.91-0.56-0.92-0.56C5.7 7.77 5.6 7.73 5.52 7.74 5.04 7.82 4.45 8.11 3.75 8.61 3.7 8.65 3.67 8.7 3.66 8.75 3.61 9.07 3.58 9.4 3.58 9.71c0 2.17 1.77 3.94 3.94 3.94Z"));
+                path3.addPath(PathParser.createPathFromPathData("M6.5 6.58c0.03 0.04 0.1 0.07 0.15 0.07 0.05 0 0.1-0.03 0.15-0.07l1.64-1.64c0.09-0.08 0.09-0.22 0-0.3-0.08-0.1-0.22-0.1-0.3 0L6.48 6.26c-0.08 0.09-0.08 0.23 0 0.31Z"));
+                path3.addPath(PathParser.createPathFromPathData("M6.76 5.33c0.3 0 0.54-0.24 0.54-0.54 0-0.3-0.24-0.55-0.54-0.55-0.3 0-0.55 0.25-0.55 0.55 0 0.3 0.24 0.54 0.55 0.54Zm0-0.65c0.06 0 0.1 0.05 0.1 0.1 0 0.07-0.04 0.12-0.1 0.12-0.06 0-0.11-0.05-0.11-0.11s0.05-0.11 0.1-0.11Z"));
+                path3.addPath(PathParser.createPathFromPathData("M7.74 6.32c0 0.3 0.25 0.55 0.55 0.55 0.3 0 0.54-0.25 0.54-0.55 0-0.3-0.24-0.55-0.54-0.55-0.3 0-0.55 0.25-0.55 0.55Zm0.66 0c0 0.06-0.05 0.1-0.11 0.1s-0.11-0.04-0.11-0.1c0-0.06 0.05-0.11 0.1-0.11 0.07 0 0.12 0.05 0.12 0.1Z"));
 
                 paintCreateTextPaint4.setColor(Color.parseColor("#37D0FF"));
                 paintCreateTextPaint4.setStyle(Paint.Style.FILL);
@@ -2802,7 +2815,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 paintCreateTextPaint.setAlpha(190);
 
-                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getWeekdayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
+                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
 
                 paintCreateTextPaint.setAlpha(255);
 
@@ -3147,7 +3160,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         String strFormatDays = e_2.o(iDaysSince, "");
 
-        paint.setTextSize(com.bumptech.glide.e_2.A(i, (92.0f * i2) / 240.0f, paint, strFormatDays));
+        paint.setTextSize(com.bumptech.glide.e_2.fitTextSize(i, (92.0f * i2) / 240.0f, paint, strFormatDays));
 
         float f = i2 - ((i2 * 74) / 240.0f);
 

@@ -59,7 +59,7 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         linearLayout.addView(bitmapPreviewView, layoutParams2);
         bitmapPreviewView.setBm(BaseProvider.renderWidgetBitmap(this, widget));
         TextW textW = new TextW(this);
-        textW.setTextStyle(5.8f, 600);
+        textW.setTextSizeAndTypeface(5.8f, 600);
         textW.setTextColor(Color.parseColor("#232323"));
         textW.setText(2131952035);
         // Text is indented by twice the margin, e.g. 64 for 1080.

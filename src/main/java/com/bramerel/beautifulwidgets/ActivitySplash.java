@@ -16,13 +16,13 @@ import com.bramerel.beautifulwidgets.guild.ActivityGuild;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
 import ads.AdManager;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import threads.SetupThread;
 
 /**
  * Launch screen that routes to ActivityGuild or MainActivity and finishes itself.
  */
-public class ActivitySplash extends CompatActivity {
+public class ActivitySplash extends AppCompatActivity {
     public SplashView splashView;
     public int savedNotificationSize;
     public SetupTask setupTask;

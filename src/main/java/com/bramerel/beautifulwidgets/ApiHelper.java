@@ -10,7 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import receiver.ActivityHolder;
+import receivers.ActivityHolder;
 
 /**
  * Each method wraps one platform call that exists only from API 26, or from API 33 for
@@ -37,11 +37,12 @@ public abstract class ApiHelper {
         canvas.clipOutRect(rect);
     }
 
-    public static void registerExportedReceiver(MainActivity activity, ActivityHolder receiver, IntentFilter filter) {
+    public static void registerReceiver(MainActivity activity, ActivityHolder receiver, IntentFilter filter) {
+        // 4 is Context.RECEIVER_NOT_EXPORTED: only the app's own pin callback reaches it.
         activity.registerReceiver(receiver, filter, 4);
     }
 
-    public static boolean requestPinWidget(AppWidgetManager manager, ComponentName provider, PendingIntent callback) {
+    public static boolean requestPinAppWidget(AppWidgetManager manager, ComponentName provider, PendingIntent callback) {
         // Extras are null. Returns false when the launcher does not support pinning, and callback
         // is sent only once the widget is pinned.
         return manager.requestPinAppWidget(provider, null, callback);

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Subclasses must call super.onCreate to get the black navigation bar, colour-0 status bar and
  * fixed UI flags.
  */
-public abstract class BaseWidgetActivity extends CompatActivity {
+public abstract class BaseWidgetActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

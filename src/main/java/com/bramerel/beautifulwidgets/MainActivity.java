@@ -6,7 +6,7 @@ import app.dialogs.RatingDialog;
 import app.widget.refresh.WidgetRefresher;
 
 import receivers.ActivityHolder;
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import nativeads.NativeAdHolder;
 import ads.AdManager;
 
@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +53,7 @@ import java.util.Iterator;
  * help.
  */
 public class MainActivity extends BaseWidgetActivity implements ActivityResultCallback {
-    public final ActivityResultLauncher editLauncher = registerForActivityResult(new N_2(2), new MainActivityCallback(this));
+    public final ActivityResultLauncher editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityCallback(this));
     public final ActivityHolder widgetAddedReceiver = new ActivityHolder(this, 8);
     public ItemRemiWidget widget;
     public boolean editMode;
@@ -71,9 +71,9 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
-        int resultCode = activityResult.b;
+        int resultCode = activityResult.getResultCode();
         if (resultCode == -1) {
-            Intent data = activityResult.c;
+            Intent data = activityResult.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("data_widget");
                 if (stringExtra != null && !stringExtra.isEmpty()) {
@@ -231,10 +231,12 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
             this.pinRequested = true;
             Intent intent = new Intent();
             intent.setAction("action_added");
+            // Explicit, so it may be mutable: the launcher adds the new widget's id to it.
+            intent.setPackage(getPackageName());
             PendingIntent broadcast;
             // From API 31 a PendingIntent must state its mutability.
             if (i >= 31) {
-                broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -265,7 +267,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
         super.onCreate(bundle);
         // Registered during onCreate, before the activity starts, as the activity result API
         // requires.
-        widgetLauncher = registerForActivityResult(new N_2(2), this);
+        widgetLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
         Intent intent = getIntent();
         this.recommendCode = intent.getIntExtra("data_code_recommend", -1);
         // -2 means no id was passed. A stored widget with this id switches to edit mode; an
@@ -329,8 +331,8 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
                 registerReceiver(this.widgetAddedReceiver, new IntentFilter("action_added"));
                 // Below API 33, missing read permission, or missing write permission below API 29,
                 // shows a non-cancelable dialog.
-                if (PermissionUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        || i2 < 29 && PermissionUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                        || i2 < 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     Dialog messageDialog = new MessageDialog(this, 2131952041, 2131952044, 2131952032, new DelayedFinishListener(this));
                     messageDialog.setCancelable(false);
                     messageDialog.show();
@@ -356,12 +358,12 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
         }
         ActivityResultLauncher activityResultLauncher = this.widgetLauncher;
         if (activityResultLauncher != null) {
-            activityResultLauncher.b();
+            activityResultLauncher.unregister();
         }
         PhotoSettingsLayout photoSettingsLayout = this.contentView;
         if (photoSettingsLayout != null) {
             // The native ad is destroyed and then nulled, so it is never destroyed twice.
-            NativeAdHolder nativeAdHolder = photoSettingsLayout.itemList.activity.nativeAdHolder;
+            NativeAdHolder nativeAdHolder = photoSettingsLayout.itemList.extraPanel.nativeAdHolder;
             if (nativeAdHolder != null) {
                 NativeAd nativeAd = nativeAdHolder.nativeAd;
                 if (nativeAd != null) {

@@ -1,7 +1,6 @@
 package com.bramerel.beautifulwidgets;
 
 import app.appset.TaskDispatcher;
-import dialogs.MaskListener;
 import app.dialogs.ResultListener;
 import app.dialogs.SubmitListener;
 import app.ui.widget.ValueListener;
@@ -16,6 +15,7 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 
 import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
+import com.bramerel.beautifulwidgets.adapter.OnListLoadedListener;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 import com.bramerel.beautifulwidgets.item.ItemSticker;
@@ -23,7 +23,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.customads.utils.AdsHelper;
 import com.yalantis.ucrop.UCrop;
 
-import text.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * crops a background, 1 crops a sticker and other kinds rescan sticker packs. For values, 12 to 15
  * each set their own property and other kinds set text size.
  */
-public final class MultiCallback implements androidx.activity.result.ActivityResultCallback, ColorSelectListener, ads.AdCallback, MaskListener, ResultListener, SubmitListener, ValueListener {
+public final class MultiCallback implements androidx.activity.result.ActivityResultCallback, ColorSelectListener, ads.AdCallback, OnListLoadedListener, ResultListener, SubmitListener, ValueListener {
     public final int kind;
     public final BaseCustomActivity activity;
 
@@ -44,19 +44,19 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
     }
 
     @Override
-    public void onMaskChanged(ArrayList list) {
+    public void onListLoaded(ArrayList list) {
         BaseCustomActivity activity = this.activity;
-        activity.widgetItem.setArrMask(list);
+        activity.widget.setArrMask(list);
         // The mask applies to the sticker file whose name was saved in pickedStickerPath when kind
         // 1 picked it.
-        activity.widgetItem.setSticker(WidgetUtils.getStickerDir(activity) + "/" + activity.pickedStickerPath);
+        activity.widget.setSticker(WidgetUtils.getStickerDir(activity) + "/" + activity.pickedStickerPath);
         activity.refreshPreview();
     }
 
     @Override
     public void onResult(String sticker) {
         BaseCustomActivity activity = this.activity;
-        activity.widgetItem.setSticker(sticker);
+        activity.widget.setSticker(sticker);
         activity.refreshPreview();
     }
 
@@ -92,7 +92,11 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                                 // Retry with a MediaStore content URI built from the picked image's id
                                 String[] projection = {"_id"};
                                 Cursor cursor = activity.getContentResolver().query(sourceUri, projection, null, null, null);
-                                cursor.moveToFirst();
+                                // Not a MediaStore image: there is no id to retry with.
+                                if (cursor == null || !cursor.moveToFirst()) {
+                                    WidgetUtils.showToastById(2131951749, activity);
+                                    return;
+                                }
                                 Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
                                 cursor.close();
 
@@ -125,7 +129,10 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                             // Retry with a MediaStore content URI built from the picked image's id
                             String[] projection = {"_id"};
                             Cursor cursor = activity.getContentResolver().query(sourceUri, projection, null, null, null);
-                            cursor.moveToFirst();
+                            if (cursor == null || !cursor.moveToFirst()) {
+                                WidgetUtils.showToastById(2131951749, activity);
+                                return;
+                            }
                             Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
                             cursor.close();
 
@@ -172,7 +179,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                                 // packDir/name/thumb.png.
                                 itemEntry.preview = TextLayoutFactory.concatTo(new StringBuilder(), itemEntry.url, "/thumb.png");
                                 items.add(itemEntry);
-                                contentAdapter.notifyItemInserted(items.size());
+                                contentAdapter.notifyItemInserted(items.size() - 1);
                                 break;
                             }
 
@@ -195,13 +202,13 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                     activity = this.activity;
                     // This maps progress to a corner radius: 100 gives 24.0 and 50 gives 12.0.
                     float progress = (float) val * 24.0f / 100.0f;
-                    activity.widgetItem.setRound(progress);
+                    activity.widget.setRound(progress);
                     return;
                 }
             case 13:
                 {
                     activity = this.activity;
-                    activity.widgetItem.setShadowValue((int) val);
+                    activity.widget.setShadowValue((int) val);
                     return;
                 }
             case 14: {
@@ -213,16 +220,16 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                     num = 255;
                 }
 
-                activity.widgetItem.setAlphaShadow(num);
+                activity.widget.setAlphaShadow(num);
                 return;
             }
             case 15:
                 activity = this.activity;
-                activity.widgetItem.setBorder((int)val);
+                activity.widget.setBorder((int)val);
                 return;
             default:
                 activity = this.activity;
-                activity.widgetItem.setTextSize((int)val);
+                activity.widget.setTextSize((int)val);
                 return;
         }
     }
@@ -253,7 +260,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
             case 13: {
                 activity = this.activity;
                 // Shadow size has no visible effect while shadow is off, so the redraw is skipped.
-                if (activity.widgetItem.isShadow()) {
+                if (activity.widget.isShadow()) {
                     activity.refreshPreview();
                     return;
                 }
@@ -278,13 +285,13 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
             case 2:
                 {
                     BaseCustomActivity activity1 = this.activity;
-                    activity1.widgetItem.setGradient(color);
+                    activity1.widget.setGradient(color);
                     activity1.refreshPreview();
                     return;
                 }
             default: {
                 BaseCustomActivity activity = this.activity;
-                activity.widgetItem.addColor(1, color.cS);
+                activity.widget.addColor(1, color.colorStart);
                 activity.refreshPreview();
                 return;
             }

@@ -29,7 +29,7 @@ public final class PhotoSettingsLayout extends RelativeLayout implements ItemSel
         ShadowCardView shadowCardView = new ShadowCardView(context);
         TextW textW = new TextW(context);
         textW.setId(123);
-        textW.setTextStyle(4.8f, 300);
+        textW.setTextSizeAndTypeface(4.8f, 300);
         textW.setText(2131952123);
         LayoutParams layoutParams1 =
                 new LayoutParams(-2, -2);
@@ -40,7 +40,7 @@ public final class PhotoSettingsLayout extends RelativeLayout implements ItemSel
         TextW textW1 = new TextW(context);
         textW1.setId(124);
         textW1.setText(2131951821);
-        textW1.setTextStyle(7.0F, 600);
+        textW1.setTextSizeAndTypeface(7.0F, 600);
         LayoutParams layoutParams = new LayoutParams(-2, -2);
         // getMarTop is taken off this bottom margin and given back below as the scroll view's top
         // margin. Both int casts truncate.

@@ -27,7 +27,7 @@ public final class ShadowToggleListener implements CompoundButton.OnCheckedChang
             alphaView.setAlpha(0.3f);
         }
 
-        owner.widgetItem.setShadow(isChecked);
+        owner.widget.setShadow(isChecked);
         owner.refreshPreview();
     }
 }

@@ -1,17 +1,17 @@
 package com.bramerel.beautifulwidgets;
 
-import views.SplashView;
+import views.SpaceView;
 
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash-style screen with white bars; the extra flag is OR'd into 8192 only from API 26.
  */
-public class SpaceActivity extends CompatActivity {
+public class SpaceActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -23,6 +23,6 @@ public class SpaceActivity extends CompatActivity {
             visibility |= 16;
         }
         getWindow().getDecorView().setSystemUiVisibility(visibility);
-        setContentView(new SplashView(this, this));
+        setContentView(new SpaceView(this, this));
     }
 }

@@ -5,7 +5,7 @@ import com.bramerel.beautifulwidgets.MultiCallback;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 
 import app.dialogs.BorderListener;
-import listeners.BorderChangeListener;
+import app.state.ChangeListener;
 import widget.picker.PickerAdapter;
 
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Applies a border chosen for the item background. It moves the picker highlight to the fixed
  * third row and pushes the border into the activity preview.
  */
-public final class BorderBackgroundListener implements BorderChangeListener, BorderListener {
+public final class BorderBackgroundListener implements ChangeListener, BorderListener {
     public final BorderItemHolder holder;
 
     public BorderBackgroundListener(BorderItemHolder holder) {
@@ -41,12 +41,12 @@ public final class BorderBackgroundListener implements BorderChangeListener, Bor
         adapter.selected = (ItemBorder) adapter.items.get(2);
         adapter.notifyItemChanged(2);
         BaseCustomActivity activity = ((MultiCallback)adapter.current).activity;
-        activity.widgetPreview.setItemBackground(border);     
+        activity.widget.setItemBackground(border);     
         activity.refreshPreview();
     }
     
     @Override
-    public void onResultCode(int resultCode) {
+    public void onColorChanged(int color) {
         PickerAdapter adapter = holder.owner;
         Iterator iterator = adapter.items.iterator();
         int position = -1;
@@ -58,9 +58,9 @@ public final class BorderBackgroundListener implements BorderChangeListener, Bor
         }
         // A new ItemBorder built from the code is never in items, so afterwards no row matches the
         // selection. Only the previous row is refreshed.
-        adapter.selected = new ItemBorder(resultCode);
+        adapter.selected = new ItemBorder(color);
         BaseCustomActivity activity = ((MultiCallback)adapter.current).activity;
-        activity.widgetPreview.setItemBackground((ItemBorder) adapter.selected);  
+        activity.widget.setItemBackground((ItemBorder) adapter.selected);  
         activity.refreshPreview();
         if (position != -1) {
             adapter.notifyItemChanged(position);

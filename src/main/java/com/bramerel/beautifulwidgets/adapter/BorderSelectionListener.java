@@ -4,7 +4,7 @@ import com.bramerel.beautifulwidgets.MultiCallback;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 
 import app.dialogs.BorderListener;
-import listeners.BorderChangeListener;
+import app.state.ChangeListener;
 import widget.picker.PickerAdapter;
 
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Applies a border to the preview and moves the picker's string selection to the gradient entry.
  */
-public final class BorderSelectionListener implements BorderChangeListener, BorderListener {
+public final class BorderSelectionListener implements ChangeListener, BorderListener {
     public final BorderPreviewHolder holder;
 
     public BorderSelectionListener(BorderPreviewHolder holder) {
@@ -22,7 +22,7 @@ public final class BorderSelectionListener implements BorderChangeListener, Bord
     @Override
     public void onBorderChanged(ItemBorder border) {
         MultiCallback callback = ((MultiCallback)holder.owner.current);  
-        callback.activity.widgetPreview.setItemBorder(border);       
+        callback.activity.widget.setItemBorder(border);       
         callback.activity.refreshPreview(); 
         PickerAdapter adapter = holder.owner;
         int position = -1;
@@ -50,11 +50,11 @@ public final class BorderSelectionListener implements BorderChangeListener, Bord
     }
 
     @Override
-    public void onResultCode(int resultCode) {
+    public void onColorChanged(int color) {
         // Only the preview changes here; the picker selection is left as it was.
         MultiCallback callback = ((MultiCallback)holder.owner.current);      
-        ItemBorder border = new ItemBorder(resultCode);
-        callback.activity.widgetPreview.setItemBorder(border);   
+        ItemBorder border = new ItemBorder(color);
+        callback.activity.widget.setItemBorder(border);   
         callback.activity.refreshPreview(); 
     }   
 }

@@ -18,8 +18,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Reads "color.json" from assets as a JSON list of color strings and appends one item per entry to
- * the adapter's items. It then sends message 1 to handler.
+ * Reads "color.json" from assets as a JSON list of color strings and builds one item per entry.
+ * It then sends message 1 with that list to handler, which appends it to the adapter's items on
+ * the adapter's own thread.
  */
 public final class ColorLoader implements Runnable {
     public final RecyclerView.Adapter adapter;
@@ -50,6 +51,7 @@ public final class ColorLoader implements Runnable {
                 MultiTypeAdapter multiAdapter = (MultiTypeAdapter) this.adapter;
                 multiAdapter.getClass();
                 Gson gson = new Gson();
+                ArrayList loaded = new ArrayList();
 
                 try {
                     InputStream is;
@@ -74,11 +76,11 @@ public final class ColorLoader implements Runnable {
                             // Color.parseColor throws IllegalArgumentException for an unrecognised
                             // string. It is not caught, so the loop stops and no message is sent.
                             int color = Color.parseColor(colorRaw);
-                            ((ArrayList) multiAdapter.items).add(new ItemColorDefault(color));
+                            loaded.add(new ItemColorDefault(color));
                         }
                     }
                 }
-                this.handler.sendEmptyMessage(1);
+                this.handler.obtainMessage(1, loaded).sendToTarget();
                 return;
             }
             default: {
@@ -89,6 +91,7 @@ public final class ColorLoader implements Runnable {
                 PickerAdapter pickerAdapter = (PickerAdapter) this.adapter;
                 pickerAdapter.getClass();
                 Gson gson = new Gson();
+                ArrayList loaded = new ArrayList();
 
                 try {
                     InputStream is = context.getAssets().open(fileName);
@@ -108,12 +111,12 @@ public final class ColorLoader implements Runnable {
                     if (listColorRaw != null && listColorRaw.size() > 0) {
                         for (String colorRaw : listColorRaw) {
                             int color = Color.parseColor(colorRaw);
-                            ((ArrayList) pickerAdapter.items).add(new ItemColorDefault(color));
+                            loaded.add(new ItemColorDefault(color));
                         }
                     }
                 }
-                ((ArrayList) pickerAdapter.items).add(0, null);
-                this.handler.sendEmptyMessage(1);
+                loaded.add(0, null);
+                this.handler.obtainMessage(1, loaded).sendToTarget();
                 return;
             }
             case 0: {
@@ -124,6 +127,7 @@ public final class ColorLoader implements Runnable {
                 PickerAdapter pickerAdapter = (PickerAdapter) this.adapter;
                 pickerAdapter.getClass();
                 Gson gson = new Gson();
+                ArrayList loaded = new ArrayList();
                 try {
                     InputStream is;
                     is = context.getAssets().open(fileName);
@@ -145,11 +149,11 @@ public final class ColorLoader implements Runnable {
                             // Each entry becomes an ItemBorder here, not an ItemColorDefault as in
                             // the other modes.
                             int color = Color.parseColor(colorRaw);
-                            ((ArrayList) pickerAdapter.items).add(new ItemBorder(color));
+                            loaded.add(new ItemBorder(color));
                         }
                     }
                 }
-                this.handler.sendEmptyMessage(1);
+                this.handler.obtainMessage(1, loaded).sendToTarget();
             }
         }
     }

@@ -115,7 +115,7 @@ public final class ContactIconAdapter extends RecyclerView.Adapter<RecyclerView.
                 String name = itemContact.name;
                 contactView.photo.load(photo, name);
                 boolean hideMask = true;
-                // The mask is shown only for styles 6, 7, 8, 9, 12 and 13.
+                // The mask is hidden for styles 6, 7, 8, 9, 12 and 13 and shown for the others.
                 if (this.style != 6 && this.style != 7 && this.style != 8 && this.style != 9 && this.style != 12 && this.style != 13) {
                     hideMask = false;
                 }

@@ -26,12 +26,13 @@ import com.bramerel.beautifulwidgets.item.ItemSticker;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.photo.item.ItemSize;
 
-import loader.PhotoSourceLoader;
+import androidx.cardview.widget.CardView;
+
+import app.loaders.PhotoSourceLoader;
+import app.photo.SizeViewHolder;
 import holders.PhotoViewHolder;
-import holders.SizeViewHolder;
 import photos.PhotoItemView;
-import cards.CardContainer;
-import backgrounds.DeletableItemView;
+import itemview.DeletableItemView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 if (viewType == 1) {
                     ListItemView v = new ListItemView(0, parent.getContext());
                     holder = new DefaultStickerViewHolder(this, v);
-                    View container = (CardContainer) v.container;
+                    View container = (CardView) v.container;
                     LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) container.getLayoutParams();
                     // With a 1080 px short side, miniSize is 21, giving margins of 42, 10, 21 and
                     // 21.
@@ -191,14 +192,14 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     layout.setGravity(1);
                     layout.setOrientation(1);
                     TextW title = new TextW(layout.getContext());
-                    title.setTextStyle(4.8f, 500);
+                    title.setTextSizeAndTypeface(4.8f, 500);
                     title.setTextColor(title.getContext().getColor(2131100310));
                     title.setText(2131952049);
                     title.setPadding(0, margin, 0, margin);
                     layout.addView(title, -2, -2);
                     TextW subtitle = new TextW(layout.getContext());
                     subtitle.setGravity(1);
-                    subtitle.setTextStyle(4.3f, 400);
+                    subtitle.setTextSizeAndTypeface(4.3f, 400);
                     subtitle.setTextColor(Color.parseColor("#B8B8B8"));
                     subtitle.setText(2131952046);
                     // With margin 21 from a 1080 px side, the subtitle gets 31 px of bottom

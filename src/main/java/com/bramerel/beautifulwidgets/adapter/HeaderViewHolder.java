@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import banner.AdBannerView;
+import app.ads.AdBannerView;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 

@@ -1,8 +1,6 @@
 package com.bramerel.beautifulwidgets.adapter;
 
-import options.OptionType;
-
-public final class ItemTypeOptions implements OptionType {
+public final class ItemTypeOptions {
 
     /**
      * These constants have no state and differ only by identity, so compare them with ==.

@@ -21,15 +21,15 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.weather.item.ItemStyle;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.dialogs.BorderCallback;
-import handlers.ContactLoadHandler;
+import callbacks.ContactLoadHandler;
 import app.weather.holder.AdapterHolder;
 import app.weather.holder.BackgroundHolder;
 import app.weather.holder.SimpleAdapterHolder;
 import app.widget.render2.WidgetRenderer;
 import app.ui.widget.ColorCircleLayout;
-import views.ClickableItemView;
+import itemview.ClickableItemView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -130,8 +130,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1:
                 return ((ArrayList) this.items).size();
             default:
-                // Fixed layout: position 0 is the header, 1 a spacer, and 2 to 19 are backgrounds
-                // 0 to 17.
+                // Fixed layout: position 0 is the header, 1 the ad banner, and 2 to 19 are
+                // backgrounds 0 to 17.
                 return 20;
         }
     }
@@ -158,7 +158,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 return value2;
             default:
-                // Position 0 is the header (0), 1 is the spacer (2), and every other position is a
+                // Position 0 is the header (0), 1 is the ad banner (2), and every other position is a
                 // background (1).
                 if (n == 0) {
                     return 0;
@@ -213,10 +213,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 itemView2.bind(0, itemStyle, bind, check2);
                 return;
             default:
-                // Only background rows are bound; the header and spacer stay static.
+                // Only background rows are bound; the header and banner stay static.
                 if (viewHolder.getItemViewType() == 1) {
                     final BackgroundHolder backgroundHolder = (BackgroundHolder)viewHolder;
-                    // Skips the header and spacer, so position 5 renders style index 3.
+                    // Skips the header and banner, so position 5 renders style index 3.
                     final int n2 = n - 2;
                     final ImageView previewImage = backgroundHolder.previewImage;
                     previewImage.setImageBitmap(WidgetRenderer.renderWeatherByStyle(previewImage.getContext(), (ItemWeather) this.items, n2, new ItemRemiWidget()));
@@ -281,14 +281,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     view3.setGravity(1);
                     view3.setOrientation(LinearLayout.VERTICAL);
                     final TextW textW = new TextW(view3.getContext());
-                    textW.setTextStyle(4.8f, 500);
-                    textW.setTextColor(ColorResources.getColor(view3.getContext(), R.color.colorSelectedBorder));
+                    textW.setTextSizeAndTypeface(4.8f, 500);
+                    textW.setTextColor(ContextCompat.getColor(view3.getContext(), R.color.colorSelectedBorder));
                     textW.setText(2131951822);
                     textW.setPadding(0, minScreenSize, 0, minScreenSize);
                     view3.addView(textW, -2, -2);
                     final TextW textW2 = new TextW(view3.getContext());
                     textW2.setGravity(1);
-                    textW2.setTextStyle(4.3f, 400);
+                    textW2.setTextSizeAndTypeface(4.3f, 400);
                     textW2.setTextColor(Color.parseColor("#B8B8B8"));
                     textW2.setText(2131951823);
                     textW2.setPadding(0, 0, 0, minScreenSize * 3 / 2);
@@ -296,7 +296,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     return header;
                 }
                 if (n == 2) {
-                    // The spacer row is an empty layout and is never bound.
+                    // The RelativeLayout overload adds the ad banner; the row is never bound.
                     return new HeaderViewHolder(new RelativeLayout(viewGroup.getContext()));
                 }
                 return new BackgroundHolder(this, new RelativeLayout(viewGroup.getContext()));

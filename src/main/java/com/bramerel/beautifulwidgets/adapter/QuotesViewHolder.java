@@ -15,8 +15,8 @@ public final class QuotesViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.quotesView = quotesView;
         // A cap of 1000 lines lets a quote of nearly any length show without cutting.
-        quotesView.quotesText.setMaxLines(1000);
-        quotesView.actionButton.setText(2131951726);
+        quotesView.quotesTextView.setMaxLines(1000);
+        quotesView.actionTextView.setText(2131951726);
         // The action button's clicks go through CallbackDispatcher with code 13 and this holder.
         quotesView.setActionClick(new CallbackDispatcher(this, 13));
     }

@@ -16,15 +16,14 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.CompatRatingBar;
-
-import vector.SvgVectorDrawable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rebuilds the star drawables as bitmap-shaded shapes so partial progress clips cleanly. Width is
  * then measured from the star bitmap.
  */
-public class SvgRatingBar extends CompatRatingBar {
+public class SvgRatingBar extends AppCompatRatingBar {
     public Bitmap starBitmap;
 
     public SvgRatingBar(Context context, AttributeSet attributeSet) {
@@ -73,7 +72,7 @@ public class SvgRatingBar extends CompatRatingBar {
         } else if (drawable instanceof VectorDrawable) {
             // Vectors are rasterized first because BitmapShader needs a bitmap.
             return createStarDrawable(toBitmapDrawable(drawable), clip);
-        } else if (!(drawable instanceof SvgVectorDrawable)) {
+        } else if (!(drawable instanceof VectorDrawableCompat)) {
             return drawable;
         } else {
             return createStarDrawable(toBitmapDrawable(drawable), clip);

@@ -1,7 +1,5 @@
 package com.bramerel.beautifulwidgets.custom;
 
-import fonts.TypefaceHelper;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -9,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import compat.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextW extends CompatTextView {
+public class TextW extends AppCompatTextView {
     public TextW(Context context) {
         super(context, null);
         // -1 is opaque white.
@@ -30,7 +28,7 @@ public class TextW extends CompatTextView {
     public final void setTextSizeAndTypeface(float f, int i) {
         int minScreenSize = WidgetUtils.getMinScreenSize(getContext());
         if (Build.VERSION.SDK_INT >= 28) {
-            setTypeface(TypefaceHelper.create(Typeface.SANS_SERIF, i));
+            setTypeface(Typeface.create(Typeface.SANS_SERIF, i, false));
         } else {
             setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
         }

@@ -3,15 +3,12 @@ package com.bramerel.beautifulwidgets.help;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.coordinator.MultiTypeDelegate;
 import app.help.HelpLayout;
-import helpview.HelpPageCallback;
 
 import com.bramerel.beautifulwidgets.BaseWidgetActivity;
-
-import java.util.ArrayList;
 
 public class ActivityHelp extends BaseWidgetActivity {
     public ActivityResultLauncher resultLauncher;
@@ -23,17 +20,14 @@ public class ActivityHelp extends BaseWidgetActivity {
         this.helpLayout = new HelpLayout(this, this);
         setContentView(this.helpLayout);
         // Must be registered here, because registering once the activity is started throws.
-        this.resultLauncher = registerForActivityResult(new N_2(2), new MultiTypeDelegate(this, 16));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTypeDelegate(this, 16));
     }
 
     @Override
     public final void onDestroy() {
         HelpLayout helpLayout = this.helpLayout;
-        HelpPageCallback callback = helpLayout.callback;
-        // Removes the layout's page callback from the pager's list so the pager no longer
-        // references it after destroy.
-        ArrayList callbacks = (ArrayList) helpLayout.viewPager.d.b;
-        callbacks.remove(callback);
+        // Removes the layout's page callback so the pager no longer references it after destroy.
+        helpLayout.viewPager.unregisterOnPageChangeCallback(helpLayout.callback);
         ActivityResultLauncher activityResultLauncher = resultLauncher;
         // Unregistering releases the launcher's registry entry.
         if (activityResultLauncher != null) {

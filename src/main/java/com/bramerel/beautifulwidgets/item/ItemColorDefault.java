@@ -8,7 +8,7 @@ public class ItemColorDefault {
     public int colorEnd;
     public int colorStart;
     /**
-     * Always true, since no constructor changes it.
+     * True for a plain colour (one-argument constructor), false for a gradient.
      */
     public boolean single = true;
 
@@ -16,10 +16,11 @@ public class ItemColorDefault {
         this.colorStart = i;
         this.colorCenter = i1;
         this.colorEnd = i2;
+        this.single = false;
     }
 
     /**
-     * Equal only when single and all three colors match.
+     * Equal only when the single flag and all three colors match.
      */
     public boolean check(ItemColorDefault itemColorDefault) {
         return itemColorDefault.single == this.single && itemColorDefault.colorStart == this.colorStart && itemColorDefault.colorCenter == this.colorCenter && itemColorDefault.colorEnd == this.colorEnd;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bramerel.beautifulwidgets.BaseWidgetActivity;
 
@@ -23,8 +23,8 @@ public class ActivitySetting extends BaseWidgetActivity {
         // Both launchers are registered in onCreate because registerForActivityResult must be
         // called before the activity is started. The two handlers differ only in their second
         // argument.
-        this.locationLauncher = registerForActivityResult(new N_2(2), new ActivityResultHandler(this, 0));
-        this.settingsLauncher = registerForActivityResult(new N_2(2), new ActivityResultHandler(this, 1));
+        this.locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
         SettingsLayout settingsLayout = new SettingsLayout(this, this);
         this.settingView = settingsLayout;
         setContentView(settingsLayout);

@@ -27,9 +27,9 @@ import com.bramerel.beautifulwidgets.item.ItemBgWeather;
 import com.bramerel.beautifulwidgets.item.ItemRemiWidget;
 import com.bramerel.beautifulwidgets.widget.contact.ActivityShowContact;
 
-import render2.WidgetRenderer;
-import textformat.TimeTextFormatter;
-import svg.SvgPathParser;
+import app.widget.render2.WidgetRenderer;
+import format.TimeTextFormatter;
+import androidx.core.graphics.PathParser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,16 +81,16 @@ public class BaseProvider extends AppWidgetProvider {
                 baseBitmap = com.bumptech.glide.d_2.e(context, widget);
                 break;
             case 3:
-                baseBitmap = render.WidgetRenderer.renderPhotoWidget(context, widget);
+                baseBitmap = app.widget.render.WidgetRenderer.renderPhotoWidget(context, widget);
                 break;
             case 4:
                 baseBitmap = com.bumptech.glide.c_2.v(context, widget);
                 break;
             case 5:
-                baseBitmap = render.WidgetRenderer.render(context, widget);
+                baseBitmap = app.widget.render.WidgetRenderer.render(context, widget);
                 break;
             case 6:
-                baseBitmap = render.WidgetRenderer.renderWidget(context, widget);
+                baseBitmap = app.widget.render.WidgetRenderer.renderWidget(context, widget);
                 break;
             case 7:
                 baseBitmap = com.bumptech.glide.e_2.r(context, widget);
@@ -175,7 +175,7 @@ public class BaseProvider extends AppWidgetProvider {
                         // The label is fitted into the full width and 22/240 of the height, and
                         // its text size is chosen from that box.
                         float availH1 = ((float) h1) * 22.0f / 240.0f;
-                        float tsize1 = com.bumptech.glide.e_2.A(availW1, availH1, p1, temp1);
+                        float tsize1 = com.bumptech.glide.e_2.fitTextSize(availW1, availH1, p1, temp1);
                         p1.setTextSize(tsize1);
                         float x1 = ((float) (size * 40)) / 512.0f;
                         // Example: size 512 and a number 100 px wide give 40*512/512 + (512 +
@@ -183,7 +183,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float posX1 = x1 + (((float) size) + ((float) rect1.width())) / 2.0f;
                         canvas.drawText(temp1, posX1, ((float) h1) - ((float) (h1 * 20)) / 240.0f, p1);
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size, h1, canvas, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size, h1, canvas, widget);
                         break;
                     }
                     case 10:
@@ -271,7 +271,7 @@ public class BaseProvider extends AppWidgetProvider {
                         // canvas.
                         b1f1.recycle();
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size1, h2, canvas1, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size1, h2, canvas1, widget);
                         break;
                     }
                     case 14: {
@@ -361,7 +361,7 @@ public class BaseProvider extends AppWidgetProvider {
                         c1f2.drawBitmap(b1f2x, x1f2, ((float) (h1f2 * 153)) / 240.0f, p1f2);
                         b1f2x.recycle();
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size1f2, h1f2, c1f2, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size1f2, h1f2, c1f2, widget);
                         break;
                     }
                     case 15: {
@@ -427,7 +427,7 @@ public class BaseProvider extends AppWidgetProvider {
                                 Canvas maskedCanvas2 = new Canvas(maskedSticker2);
                                 Path path2 = new Path();
                                 for (String one : widget.getArrMask()) {
-                                    path2.addPath(SvgPathParser.parsePath(one));
+                                    path2.addPath(PathParser.createPathFromPathData(one));
                                 }
                                 RectF bounds2 = new RectF();
                                 path2.computeBounds(bounds2, true);
@@ -466,7 +466,7 @@ public class BaseProvider extends AppWidgetProvider {
                             ));
                             d2.draw(c2);
                         }
-                        render.WidgetRenderer.clipWidgetBorder(context, size2, size2, c2, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size2, size2, c2, widget);
                         break;
                     }
                     case 16: {
@@ -514,7 +514,7 @@ public class BaseProvider extends AppWidgetProvider {
                         p3.setTextAlign(Paint.Align.LEFT);
                         c3.drawText(temp3, tx3x, ty3y, p3);
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size3, size3, c3, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size3, size3, c3, widget);
                         break;
                     }
                     case 17: {
@@ -573,7 +573,7 @@ public class BaseProvider extends AppWidgetProvider {
                         c1f4.drawBitmap(tbb4, tbX4, ((float) (h1f4 * 149)) / 240.0f, p1f4);
                         tbb4.recycle();
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size1f4, h1f4, c1f4, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size1f4, h1f4, c1f4, widget);
                         break;
                     }
                     case 18: {
@@ -641,7 +641,7 @@ public class BaseProvider extends AppWidgetProvider {
                         c1f5.drawBitmap(tbb5, tbX5, ((float) (h1f5 * 149)) / 240.0f, p1f5);
                         tbb5.recycle();
 
-                        render.WidgetRenderer.clipWidgetBorder(context, size1f5, h1f5, c1f5, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size1f5, h1f5, c1f5, widget);
                         break;
                     }
                     case 19: {
@@ -702,7 +702,7 @@ public class BaseProvider extends AppWidgetProvider {
                                 Canvas mc6 = new Canvas(mbb6);
                                 Path pth6 = new Path();
                                 for (String m6 : widget.getArrMask()) {
-                                    pth6.addPath(SvgPathParser.parsePath(m6));
+                                    pth6.addPath(PathParser.createPathFromPathData(m6));
                                 }
                                 RectF bb6 = new RectF();
                                 pth6.computeBounds(bb6, true);
@@ -732,7 +732,7 @@ public class BaseProvider extends AppWidgetProvider {
                             ));
                             d6.draw(c6);
                         }
-                        render.WidgetRenderer.clipWidgetBorder(context, size6, size6, c6, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size6, size6, c6, widget);
                         break;
                     }
                     case 20: {
@@ -781,7 +781,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float cy1f7 = ((float) (h1f7 * 175)) / 240.0f;
                         c1f7.drawBitmap(b1f7x, cx1f7, cy1f7, p1f7);
                         b1f7x.recycle();
-                        render.WidgetRenderer.clipWidgetBorder(context, size1f7, h1f7, c1f7, widget);
+                        app.widget.render.WidgetRenderer.clipWidgetBorder(context, size1f7, h1f7, c1f7, widget);
                         break;
                     }
                     // Any other style, including negative values, uses the style-0 layout.
@@ -896,6 +896,14 @@ public class BaseProvider extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
         super.onUpdate(context, appWidgetManager, iArr);
         if (context != null) {
+            // Redraws the stored widgets the launcher asks for, so they show at once after a
+            // reboot or placement instead of waiting for the timer.
+            ArrayList<ItemRemiWidget> stored = WidgetUtils.loadWidgetList(context);
+            for (ItemRemiWidget data : stored) {
+                for (int id : iArr) {
+                    if (data.getIdWidget() == id) updateWidget(context, appWidgetManager, data);
+                }
+            }
             WidgetUtils.restartTimerService(context);
         }
     }

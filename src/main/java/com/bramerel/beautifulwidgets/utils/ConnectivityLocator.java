@@ -6,23 +6,20 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
-import android.os.WorkSource;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.um;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import api.DefaultServiceOptions;
 import api.ServiceClient;
-import api.ServiceOptions;
-import api.ServiceSettings;
+import app.appset.TaskDispatcher;
 import cache.CachedSupplier;
 import callbacks.CurrentLocationCall;
-import callbacks.DispatchRunnable;
-import calls.SheetRunnable;
-import compat.PermissionHelper;
 import fused.LocationServiceClient;
 import fused.TaskForwarder;
 import handlers.MessageCallback;
@@ -32,6 +29,7 @@ import monitor.NetworkMonitor;
 import monitor.NetworkStateListener;
 import providers.ValueProvider;
 import receivers.ConnectivityReceiver;
+import sheet.SheetRunnable;
 
 /**
  * The Object fields hold different types depending on the constructor. Use requestLocation only
@@ -50,7 +48,7 @@ public final class ConnectivityLocator implements NetworkMonitor {
      * thread's Looper, so that thread needs one.
      */
     public ConnectivityLocator(Context context) {
-        this.callback = new DispatchRunnable(this, 25);
+        this.callback = new TaskDispatcher(this, 25);
         this.context = context;
         this.handler = new Handler(new MessageCallback(this, 4));
     }
@@ -82,7 +80,7 @@ public final class ConnectivityLocator implements NetworkMonitor {
      */
     public void requestLocation(LocationListener locationListener) {
         this.listener = locationListener;
-        if (PermissionHelper.checkPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionHelper.checkPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationManager locationManager = (LocationManager) this.context.getSystemService("location");
             boolean gpsEnabled = false;
             boolean networkEnabled = false;
@@ -103,21 +101,20 @@ public final class ConnectivityLocator implements NetworkMonitor {
             // Clears the flag for this request before the timeout is armed and the task starts.
             this.flag = false;
             // gives up on the request after ten seconds
-            ((Handler) this.handler).postDelayed((DispatchRunnable) this.callback, 10000L);
+            ((Handler) this.handler).postDelayed((TaskDispatcher) this.callback, 10000L);
             int defaultValue = LocationDefaults.defaultValue;
-            ServiceOptions serviceOptions = DefaultServiceOptions.INSTANCE;
-            ServiceSettings serviceSettings = ServiceSettings.DEFAULT;
-            um api = LocationServiceClient.API;
+            Api.ApiOptions serviceOptions = Api.ApiOptions.NO_OPTIONS;
+            GoogleApi.Settings serviceSettings = GoogleApi.Settings.DEFAULT_SETTINGS;
+            Api api = LocationServiceClient.API;
             ServiceClient serviceClient = new LocationServiceClient(this.context, api, serviceOptions, serviceSettings);
             NeverCancelToken neverCancelToken = new NeverCancelToken();
             // Validates the same priority value that the request below passes.
             PriorityValidator.validate(100);
-            WorkSource workSource = new WorkSource(null);
-            CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(60000L, 0, 100, Long.MAX_VALUE, false, 0, null, workSource, null);
+            CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest.Builder().setMaxUpdateAgeMillis(60000L).setGranularity(0).setPriority(100).setDurationMillis(Long.MAX_VALUE).build();
             SheetRunnable sheetRunnable = new SheetRunnable();
-            sheetRunnable.enabled = true;
+            sheetRunnable.flag = true;
             sheetRunnable.code = 2415;
-            sheetRunnable.call = new CurrentLocationCall(4, currentLocationRequest, neverCancelToken);
+            sheetRunnable.action = new CurrentLocationCall(4, currentLocationRequest, neverCancelToken);
             Task task = serviceClient.execute(0, sheetRunnable.build());
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource(neverCancelToken);
             task.continueWith(new TaskForwarder(taskCompletionSource));

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.DispatchRunnable;
+import app.appset.TaskDispatcher;
 
 /**
  * One instance handles success and another handles failure of the same location task. Both share
@@ -27,7 +27,7 @@ public final class LocationCallbackAdapter implements OnFailureListener, OnSucce
         if (locator.flag) {
             return;
         }
-        ((Handler) locator.handler).removeCallbacks((DispatchRunnable) locator.callback);
+        ((Handler) locator.handler).removeCallbacks((TaskDispatcher) locator.callback);
         // Once the timeout is cancelled above, a null location is reported as a failure rather
         // than left unanswered.
         if (location != null) {
@@ -49,10 +49,13 @@ public final class LocationCallbackAdapter implements OnFailureListener, OnSucce
 
     @Override
     public final void onFailure(Exception exc) {
-        // Cancels the pending timeout before reporting, as onSuccess does, so the failure is not
-        // reported twice.
+        // Cancels the pending timeout before reporting, as onSuccess does. After the timeout has
+        // fired (flag set) the failure was already reported, so it is not reported twice.
         ConnectivityLocator locator = this.locator;
-        ((Handler) locator.handler).removeCallbacks((DispatchRunnable) locator.callback);
+        if (locator.flag) {
+            return;
+        }
+        ((Handler) locator.handler).removeCallbacks((TaskDispatcher) locator.callback);
         LocationListener locationListener = (LocationListener) locator.listener;
         if (locationListener != null) {
             locationListener.onFailure();

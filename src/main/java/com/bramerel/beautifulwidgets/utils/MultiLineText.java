@@ -71,7 +71,7 @@ public final class MultiLineText {
         // The paint must give "i" a nonzero width. This narrow glyph makes an over-long first
         // guess that the loop below pulls back. For example, a 300 px width and a 5 px "i" give a
         // first guess of 60 characters.
-        int maxChars = maxWidth / this.textBounds.width();
+        int maxChars = maxWidth / Math.max(1, this.textBounds.width());
         int length = str.length();
         if (length < 1) {
             return;

@@ -35,11 +35,9 @@ import com.bramerel.beautifulwidgets.service.MyTimerBroadcast;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.Weather;
 
-import builders.StringBuilders;
-
 import app.appset.TaskDispatcher;
 
-import textutil.TextLayoutFactory;
+import textlayout.TextLayoutFactory;
 
 import toast.SafeToast;
 import toast.SafeToastContext;
@@ -57,14 +55,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import serialization.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Holds only static helpers; being abstract, it is never created directly.
  */
 public abstract class WidgetUtils {
 
-    public static String currentText = "";
+    public static String defaultText = "";
 
     public static String getExternalDataPath(Context context) {
         // From API 29 on, the app-specific files directory is used, with a fixed path when it is
@@ -477,7 +475,7 @@ public abstract class WidgetUtils {
 
 
     public static void saveWidgetList(Context context, ArrayList list) {
-        WidgetSerializer serializable = new WidgetSerializer();
+        Gson serializable = new Gson();
         // The key "arr_widget" must match the one read in loadWidgetList.
         getPreferences(context).edit().putString("arr_widget", serializable.toJson(list)).apply();
     }
@@ -488,7 +486,7 @@ public abstract class WidgetUtils {
         // one edit.
         if (isSaveTimeLoadWeather)
             getPreferences(context).edit().putLong("time_load_weathers", System.currentTimeMillis()).apply();
-        getPreferences(context).edit().putString("item_weather", new WidgetSerializer().toJson(itemWeather)).apply();
+        getPreferences(context).edit().putString("item_weather", new Gson().toJson(itemWeather)).apply();
     }
 
 
@@ -736,10 +734,7 @@ public abstract class WidgetUtils {
     }
 
     public static boolean isZeroValue(double zero) {
-        if (!Objects.equals("0.0", zero + "")) {
-            return Objects.equals("0", zero + "");
-        }
-        return false;
+        return Objects.equals("0.0", zero + "") || Objects.equals("0", zero + "");
     }
 
     public static String getWeatherGroupName(int id, Context context) {
@@ -1045,8 +1040,8 @@ public abstract class WidgetUtils {
         // No saved text returns an empty list. A parse that yields null also returns an empty
         // list, so the result is never null.
         if (!arrText.isEmpty()) {
-            WidgetSerializer serializable = new WidgetSerializer();
-            Type type = new MyShare$2().getType();
+            Gson serializable = new Gson();
+            Type type = new RemiWidgetListTypeToken().getType();
             list = serializable.fromJson(arrText, type);
             if (list == null) {
                 return new ArrayList<>();
@@ -1276,8 +1271,8 @@ public abstract class WidgetUtils {
         }
         ItemWeather weatherSave;
         try {
-            Type type = new MyShare$1().getType();
-            WidgetSerializer serializable = new WidgetSerializer();
+            Type type = new StoredWeatherTypeToken().getType();
+            Gson serializable = new Gson();
 
             weatherSave = serializable.fromJson(arrText, type);
         } catch (Exception e) {
@@ -1358,7 +1353,7 @@ public abstract class WidgetUtils {
                     break;
                 default:
                     // Unlisted icons map straight to "<icon>.png" inside dir.
-                    pathWeather = StringBuilders.begin(dir, "/").append(kq.getIcon()).append(".png").toString();
+                    pathWeather = new StringBuilder(dir).append("/").append(kq.getIcon()).append(".png").toString();
                     break;
             }
         }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.coordinator.MultiTypeDelegate;
 
@@ -22,7 +22,7 @@ public class ActivityStickerStore extends BaseWidgetActivity {
         super.onCreate(savedInstanceState);
         // Registered in onCreate because result launchers must be registered before the activity
         // reaches STARTED.
-        launcher = registerForActivityResult(new N_2(2), new MultiTypeDelegate(this, 28));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTypeDelegate(this, 28));
         stickerView = new StickerStoreLayout(this, this);
         setContentView(stickerView);
     }
@@ -31,6 +31,6 @@ public class ActivityStickerStore extends BaseWidgetActivity {
     public final void onDestroy() {
         super.onDestroy();
         // launcher is still null if onCreate did not get far enough to register it.
-        if (launcher != null) launcher.b();
+        if (launcher != null) launcher.unregister();
     }
 }

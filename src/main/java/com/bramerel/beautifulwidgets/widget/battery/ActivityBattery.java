@@ -1,7 +1,7 @@
 package com.bramerel.beautifulwidgets.widget.battery;
 
 import com.google.gson.Gson;
-import grid.GridSpanLookup;
+import app.layout.GridSpanLookup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import styles.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
@@ -69,8 +69,8 @@ public class ActivityBattery extends BaseActivityWidget {
             // list in ActivityCustomBattery.shouldShowRate.
             NoteStyleAdapter adapter = new NoteStyleAdapter(sp.getBoolean("pay_subs", true), new int[]{0, 1, 4, 8, 10}, 2, R.string.battery_mode, R.string.medium, list, new CallbackDispatcher(this, 1));
             rv.setAdapter(adapter);
-            GridLayoutManager mLayoutManager = new GridLayoutManager(2, RecyclerView.VERTICAL);
-            mLayoutManager.K = new GridSpanLookup(adapter, 0);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+            mLayoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 0));
             rv.setLayoutManager(mLayoutManager);
             // The side margin is 1/50 of screen width with integer division, so 1080 px gives 21
             // px.

@@ -1,11 +1,10 @@
 package com.bramerel.beautifulwidgets.widget.calendar;
 
 import com.google.gson.Gson;
-import D.PermissionChecker;
 
-import W1.CallbackDispatcher;
+import app.ui.CallbackDispatcher;
 
-import W2.GridSpanLookup;
+import app.layout.GridSpanLookup;
 
 import android.Manifest;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import d3.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class ActivityCalendar extends BaseActivityWidget {
             contentLayout.addContent(recyclerView,params);
             // The picker is added before this check, so it shows whether or not calendar access is
             // granted. A request is made only while the permission is missing.
-            if(PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED){
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED){
                 // Dexter gets the application context, while the listener gets this activity.
                 Dexter.withContext(getApplicationContext()).withPermission(Manifest.permission.READ_CALENDAR)
                     .withListener(new CalendarPermissionListener(this,0)).check();

@@ -1,6 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.calendar;
 
-import N2.TextInputDialog;
+import app.dialogs.TextInputDialog;
 
 import Z2.ActivityListener;
 
@@ -13,7 +13,7 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 import com.bramerel.customads.utils.AdsHelper;
 
-import M2.ClickDispatcher;
+import app.ui.widget.ClickDispatcher;
 
 /**
  * Editor screen. Which sections appear, and whether some appear at all, depends on the style
@@ -27,7 +27,7 @@ public class ActivityCustomCalendar extends BaseCustomActivity {
     boolean isShow = false;
     if(!changeMode){
       // A missing key reads as true here, which returns false.
-      boolean pay = AdsHelper.getPreferences(this).getBoolean("pay_subs", true);
+      boolean pay = AdsHelper.getPrefs(this).getBoolean("pay_subs", true);
       if(!pay){
           int styleId = widget.getStyle();
           int supportIds[] = c_2.v0();
@@ -52,7 +52,7 @@ public class ActivityCustomCalendar extends BaseCustomActivity {
       contentLayout.setTitle(R.string.custom_theme);
       // The note action appears only for style 19, the one preset that ships a note.
       if(style == 19){
-        contentLayout.addActionIcon(R.drawable.ic_edit_note,new ClickDispatcher(this,7));
+        contentLayout.addMenuButton(R.drawable.ic_edit_note,new ClickDispatcher(this,7));
       }
       refreshPreview();
       // Style 7 gets no shape section; its preset sets no item background.

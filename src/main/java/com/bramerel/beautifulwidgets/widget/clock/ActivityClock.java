@@ -16,7 +16,8 @@ import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 import com.bramerel.beautifulwidgets.item.ItemTimeShow;
 
-import adapter.NoteStyleAdapter;
+import app.layout.GridSpanLookup;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
@@ -469,14 +470,14 @@ public class ActivityClock extends BaseActivityWidget {
         NoteStyleAdapter adapter = new NoteStyleAdapter(getSharedPreferences("preferences", 0).getBoolean("pay_subs", true),
                 new int[]{7, 2, 6, 11, 21, 27, 29, 32, 36, 41, 33}, 3, R.string.widget_clock, R.string.des_clock, arrayList, new ActivityResultHandler(this, 3));
         rcv.setAdapter(adapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 1);
-        gridLayoutManager.mSpanSizeLookup = new spans.GridSpanLookup(adapter, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 2));
         rcv.setLayoutManager(gridLayoutManager);
         // Horizontal margin is 1/50 of the screen width, e.g. 1080 px gives 21 px on each side.
         // LayoutParams -1, -1 is MATCH_PARENT in both directions.
         int width = getResources().getDisplayMetrics().widthPixels / 50;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         params.setMargins(width, 0, width, 0);
-        contentLayout.addContentView(rcv, params);
+        contentLayout.addContent(rcv, params);
     }
 }

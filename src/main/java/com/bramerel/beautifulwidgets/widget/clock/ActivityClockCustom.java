@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.R;
@@ -19,7 +19,7 @@ public class ActivityClockCustom extends BaseCustomActivity {
      * Registered as a field initializer so registration happens before the activity starts.
      * AndroidX rejects registering once the activity has reached STARTED.
      */
-    public final ActivityResultLauncher<Intent> locationLauncher = registerForActivityResult(new N_2(2),
+    public final ActivityResultLauncher<Intent> locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultHandler(this, 0));
 
     public void openLocationPicker(View v) {
@@ -42,7 +42,7 @@ public class ActivityClockCustom extends BaseCustomActivity {
         int style = widget.getStyle();
 
         contentLayout.setTitle(R.string.title_clock);
-        contentLayout.addIconButton(R.drawable.ic_back_state, new ActivityClickListener(this, 0));
+        contentLayout.addMenuButton(R.drawable.ic_back_state, new ActivityClickListener(this, 0));
 
 
         refreshPreview();

@@ -101,9 +101,8 @@ public class ActivityPickLocation extends BaseActivityWidget {
             ArrayList preselected = (ArrayList) new Gson().fromJson(contactData, arrayType);
 
             if (preselected != null) {
-                for (int i=0; i < preselected.size(); i++) {
+                for (int i=0; i < preselected.size() && i < maxSlots; i++) {
                     timeSlots[i] = (ItemTimeShow) preselected.get(i);
-                    if (i == maxSlots) break;
                 }
             }
         }
@@ -126,7 +125,7 @@ public class ActivityPickLocation extends BaseActivityWidget {
         RecyclerView recycler = new RecyclerView(this, null);
         locationAdapter = new PickerAdapter(allLocations, new LocationSearchListener(this));
         recycler.setAdapter(locationAdapter);
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
         // Rule 3 places the list below the view with this id, so the search bar needs the id set

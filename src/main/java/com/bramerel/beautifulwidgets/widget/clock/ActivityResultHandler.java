@@ -39,14 +39,14 @@ public final class ActivityResultHandler implements ActivityResultCallback, Colo
         switch (kind) {
             case 1: {
                 ActivityClockCustom owner = (ActivityClockCustom) this.owner;
-                owner.widget.addColor(0, color.color);
-                owner.updatePreview();
+                owner.widget.addColor(0, color.colorStart);
+                owner.refreshPreview();
                 return;
             }
             default: {
                 ActivityClockCustom owner = (ActivityClockCustom) this.owner;
-                owner.widget.addColor(1, color.color);
-                owner.updatePreview();
+                owner.widget.addColor(1, color.colorStart);
+                owner.refreshPreview();
                 return;
             }
         }
@@ -81,7 +81,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Colo
                     ArrayList slots = (ArrayList) new Gson().fromJson(jsonData, listType);
                     if (slots != null) {
                         owner.widget.setArrClock(slots);
-                        owner.updatePreview();
+                        owner.refreshPreview();
                     }
                 }
             }

@@ -1,13 +1,12 @@
 package com.bramerel.beautifulwidgets.widget.clock;
 
 import app.ui.widget.TextChangeListener;
-import app.ui.widget.TextChangeListener2;
 
 /**
  * One class serves as listener for the search bar, the location adapter and the slot strip; only
  * text changes are handled here.
  */
-public final class LocationSearchListener implements TextChangeListener2, TextChangeListener {
+public final class LocationSearchListener implements TextChangeListener {
     public final ActivityPickLocation activity;
 
     public LocationSearchListener(ActivityPickLocation activity) {

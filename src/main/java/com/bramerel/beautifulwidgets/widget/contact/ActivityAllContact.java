@@ -2,7 +2,6 @@ package com.bramerel.beautifulwidgets.widget.contact;
 
 import com.google.gson.Gson;
 import app.ui.widget.SearchBar;
-import app.dialogs.ContactSelectionHolder;
 import adapters.ContactListAdapter;
 
 import android.annotation.SuppressLint;
@@ -31,16 +30,15 @@ import java.util.ArrayList;
 
 @SuppressLint("ResourceType")
 public class ActivityAllContact extends BaseActivityWidget {
-    public ArrayList allContacts;
+    public ArrayList<ItemContact> allContacts;
     /**
      * The same list instance goes to both adapters, so a selection made in one shows in the other.
      * Never reassign it after onCreate.
      */
-    public ArrayList selectedContacts;
+    public ArrayList<ItemContact> selectedContacts;
 
     public int maxCount;
     public int spareCount;
-    public ContactSelectionHolder selectionHolder;
     public ImageView doneButton;
     public ContactIconAdapter avatarAdapter;
     public ContactListAdapter contactListAdapter;
@@ -107,7 +105,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         if (data != null && !data.isEmpty()) {
             // A malformed string is ignored and falls through to an empty selection below.
             try {
-                selectedContacts = (ArrayList) new Gson().fromJson(data, new TypeToken<ArrayList<ItemContact>>() { }.getType());
+                selectedContacts = new Gson().fromJson(data, new TypeToken<ArrayList<ItemContact>>() { }.getType());
             } catch (Exception ignore) { }
         }
         if (selectedContacts == null) selectedContacts = new ArrayList<>();
@@ -127,14 +125,14 @@ public class ActivityAllContact extends BaseActivityWidget {
         searchLp.setMargins(width / 20, width/20, width/20, width/50);
         contentLayout.addContent(searchBar, searchLp);
 
-        allContacts = new ArrayList();
+        allContacts = new ArrayList<>();
 
         RecyclerView avatarList = new RecyclerView(this, null);
         avatarList.setId(124);
         // The avatar row receives the widget type, not maxCount.
         avatarAdapter = new ContactIconAdapter(type, selectedContacts, new ContactListHandler(this));
         avatarList.setAdapter(avatarAdapter);
-        LinearLayoutManager iconLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager iconLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         avatarList.setLayoutManager(iconLayoutManager);
         RelativeLayout.LayoutParams avatarLp = new RelativeLayout.LayoutParams(-1, -2);
         avatarLp.addRule(3, searchBar.getId());
@@ -144,7 +142,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         RecyclerView contactListView = new RecyclerView(this, null);
         contactListAdapter = new ContactListAdapter(allContacts, selectedContacts, new ContactListHandler(this));
         contactListView.setAdapter(contactListAdapter);
-        LinearLayoutManager contactLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager contactLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         contactListView.setLayoutManager(contactLayoutManager);
         RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
         clockLp.addRule(3, avatarList.getId());

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,8 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import adapters.NoteStyleAdapter;
-import grid.GridSpanLookup;
+import app.layout.GridSpanLookup;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
@@ -67,7 +68,7 @@ public class ActivityContact extends BaseActivityWidget {
             new ContactItemListener(ActivityContact.this));
         recyclerView.setAdapter(adapter);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 3));
         recyclerView.setLayoutManager(layoutManager);
 
@@ -79,7 +80,7 @@ public class ActivityContact extends BaseActivityWidget {
 
         // The contacts permission is requested only when not already granted; the style list is
         // shown either way.
-        if (D.e_2.a(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             Dexter.withContext(getApplicationContext()).withPermission(Manifest.permission.READ_CONTACTS).withListener(new ContactPermissionListener(ActivityContact.this)).check();
         }
     }

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.um;
+import com.google.android.gms.internal.ads.IconListCallback;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.MultiCallback;
 import com.bramerel.beautifulwidgets.R;
@@ -37,16 +37,16 @@ public class ActivityCustomContact extends BaseCustomActivity {
         super.onCreate(savedInstanceState);
         // The launcher must be registered before launchAllContacts can run just below, because
         // launch needs a registered launcher. onDestroy unregisters it.
-        this.contactLauncher = registerForActivityResult(new N_2(2), new ContactResultListener(this));
+        this.contactLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactResultListener(this));
         // Pick contacts first when the widget has none yet
         if (this.widget.getArrContact() == null || this.widget.getArrContact().size() == 0) {
             launchAllContacts();
         }
         refreshPreview();
-        this.toolbar.setTitle(R.string.content);
+        this.contentLayout.setTitle(R.string.content);
         // Mode 1 makes ContactClickListener call onAddClick, so the check button reopens the
         // contact picker.
-        this.toolbar.setActionButton(R.drawable.ic_checked, new ContactClickListener(this, 1));
+        this.contentLayout.addMenuButton(R.drawable.ic_checked, new ContactClickListener(this, 1));
         int style = this.widget.getStyle();
         addShapeSection(100, com.bumptech.glide.e_2.u(100, style));
         addColorSection(R.string.col_wi, new ItemColorDefault(this.widget.getColor(0)), new ContactResultListener(this));
@@ -71,8 +71,8 @@ public class ActivityCustomContact extends BaseCustomActivity {
                 RecyclerView contactIconList = addRecyclerView(-2, this.settingsContainer);
                 ContactIconAdapter contactIconAdapter = new ContactIconAdapter(new MultiCallback(this, 6));
                 contactIconList.setAdapter(contactIconAdapter);
-                contactIconList.setLayoutManager(new GridLayoutManager(2, 0));
-                IconDataLoader iconDataLoader = new IconDataLoader(this, new Handler(new CallbackTask(new um(20, this, contactIconAdapter), 7)), 1);
+                contactIconList.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
+                IconDataLoader iconDataLoader = new IconDataLoader(this, new Handler(new CallbackTask(new IconListCallback(this, contactIconAdapter), 7)), 1);
                 new Thread(iconDataLoader).start();
                 break;
         }
@@ -94,10 +94,10 @@ public class ActivityCustomContact extends BaseCustomActivity {
 
     @Override
     public final boolean shouldShowRate() {
-        // Asks for a rating only when the app is not purchased and the "pay_subs" preference is
-        // false, and only for the listed styles. A missing preference counts as true, so no prompt
+        // Asks for a rating only outside change mode when the "pay_subs" preference is false, and
+        // only for the listed styles. A missing preference counts as true, so no prompt
         // is shown.
-        if (!this.purchased) {
+        if (!this.changeMode) {
             if (!getSharedPreferences("preferences", 0).getBoolean("pay_subs", true)) {
                 int style = this.widget.getStyle();
                 int[] styles = {11, 12, 10, 9, 6, 13};

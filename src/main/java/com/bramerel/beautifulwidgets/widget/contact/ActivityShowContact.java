@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.bramerel.beautifulwidgets.item.ItemRemiWidget;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-import base.BaseActivity;
+import com.bramerel.beautifulwidgets.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -21,7 +21,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((ActivityAllContact) this.target).onConfirmClick(view);
+                ((ActivityAllContact) this.target).onDoneClick(view);
                 return;
             default:
                 ((ActivityCustomContact) this.target).onAddClick(view);

@@ -30,8 +30,8 @@ public final class ContactResultListener implements ActivityResultCallback, Colo
 
         // -1 is Activity.RESULT_OK. A cancel or any other code falls through to the check at the
         // end.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 ArrayList list = new ArrayList();
                 String string = intent.getStringExtra("data_contact");
@@ -74,7 +74,7 @@ public final class ContactResultListener implements ActivityResultCallback, Colo
     public void onColorSelected(ItemColorDefault itemColorDefault) {
         ActivityCustomContact activity = this.activity;
         // Slot 0 is the same color the editor's color section was built from.
-        activity.widget.addColor(0, itemColorDefault.cS);
+        activity.widget.addColor(0, itemColorDefault.colorStart);
         activity.refreshPreview();
     }
 }

@@ -18,12 +18,12 @@ import com.bramerel.beautifulwidgets.BaseActivityWidget;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import app.adapter.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.data.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Lists the countdown presets for a new widget, or goes straight to the editor when an existing
@@ -447,7 +447,7 @@ public class ActivityCountdown extends BaseActivityWidget {
         Intent intent = new Intent(this, ActivityCustomCountdown.class);
         // The widget is serialized after the preset is applied, so the editor opens on the
         // finished preset together with the change flag.
-        intent.putExtra("data_widget", new WidgetSerializer().serialize(widget));
+        intent.putExtra("data_widget", new Gson().toJson(widget));
         intent.putExtra("data_widget_change", changeMode);
         launchOrShowAd(intent);
     }

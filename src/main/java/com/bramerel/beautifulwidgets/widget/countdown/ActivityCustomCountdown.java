@@ -48,7 +48,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
         super.onCreate(bundle);
         int style = widget.getStyle();
         contentLayout.setTitle(2131951732);
-        View edit = contentLayout.addIcon(2131231031, v -> onPickDateClick(v));
+        View edit = contentLayout.addMenuButton(2131231031, v -> onPickDateClick(v));
         // The id must be set before the note icon's START_OF rule refers to it.
         edit.setId(989765);
         // The styles whose presets set a note get a note icon. It is 10% of the smaller screen
@@ -109,11 +109,11 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
         // This is now plus 19 hours. Before 05:00 it still falls on today's date; from 05:00 on it
         // falls on tomorrow's.
         finalDate.add(Calendar.HOUR_OF_DAY, 19);
-        datePickerDialog.u(finalDate);
-        datePickerDialog.I = Color.parseColor("#0C9059");
-        datePickerDialog.S = Color.parseColor("#999999");
-        datePickerDialog.P = Color.parseColor("#0C9059");
-        datePickerDialog.k(getSupportFragmentManager(), "Datepickerdialog");
+        datePickerDialog.setMinDate(finalDate);
+        datePickerDialog.setAccentColor(Color.parseColor("#0C9059"));
+        datePickerDialog.setCancelColor(Color.parseColor("#999999"));
+        datePickerDialog.setOkColor(Color.parseColor("#0C9059"));
+        datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public void onNoteClick(View v) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.Uk;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
@@ -17,6 +16,7 @@ import com.bramerel.beautifulwidgets.item.ItemRemiWidget;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import app.picker.DateSetHandler;
 import app.widget.render2.WidgetRenderer;
 
 import listeners.IndexedClickHandler;
@@ -35,9 +35,9 @@ public class ActivityCustomDayCounter extends BaseCustomActivity {
         int style = widget.getStyle();
 
         // toolbar setup
-        mainLayout.setTitle(R.string.day_counter);
+        contentLayout.setTitle(R.string.day_counter);
 
-        View viewRight = mainLayout.addRightIcon(R.drawable.choosedate, new ViewClickHandler(this, 0));
+        View viewRight = contentLayout.addMenuButton(R.drawable.choosedate, new ViewClickHandler(this, 0));
         // RelativeLayout rules refer to siblings by id, so the right icon needs an id before the
         // clock icon can be placed START_OF it.
         viewRight.setId(989765);
@@ -50,7 +50,7 @@ public class ActivityCustomDayCounter extends BaseCustomActivity {
         imgViewClock.setPadding(minSize / 20, 0, 0, 0);
         RelativeLayout.LayoutParams paramImg = new RelativeLayout.LayoutParams(minSize * 10 / 100, RelativeLayout.LayoutParams.MATCH_PARENT);
         paramImg.addRule(RelativeLayout.START_OF, viewRight.getId());
-        mainLayout.toolbar.addView(imgViewClock, paramImg);
+        contentLayout.topBar.addView(imgViewClock, paramImg);
         imgViewClock.setOnClickListener(new ViewClickHandler(this, 1));
 
 
@@ -86,13 +86,13 @@ public class ActivityCustomDayCounter extends BaseCustomActivity {
         ItemRemiWidget current = widget;
         IndexedClickHandler dateCallback = new IndexedClickHandler(this, 3);
         // The picker opens on today's date, not on the time stored in the widget.
-        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new Uk(26, current, dateCallback), Calendar.getInstance());
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DateSetHandler(current, dateCallback, this, 26), Calendar.getInstance());
 
-        datePickerDialog.s(Calendar.getInstance());
-        datePickerDialog.I = Color.parseColor("#0C9059");
-        datePickerDialog.S = Color.parseColor("#999999");
-        datePickerDialog.P = Color.parseColor("#0C9059");
-        datePickerDialog.k(getSupportFragmentManager(), "Datepickerdialog");
+        datePickerDialog.setMaxDate(Calendar.getInstance());
+        datePickerDialog.setAccentColor(Color.parseColor("#0C9059"));
+        datePickerDialog.setCancelColor(Color.parseColor("#999999"));
+        datePickerDialog.setOkColor(Color.parseColor("#0C9059"));
+        datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public void showNoteDialog(View v) {

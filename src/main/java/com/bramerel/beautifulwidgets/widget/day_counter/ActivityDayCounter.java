@@ -2,7 +2,7 @@ package com.bramerel.beautifulwidgets.widget.day_counter;
 
 import app.ui.CallbackDispatcher;
 
-import layout.GridSpanLookup;
+import app.layout.GridSpanLookup;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -18,13 +18,13 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import adapters.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import serialization.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Style picker for day counter widgets. A new widget chooses a style here; an edited widget is
@@ -45,7 +45,7 @@ public class ActivityDayCounter extends BaseActivityWidget {
             widget.setType(10);
 
             // widget setup
-            mainLayout.setTitle(R.string.day_counter_name);
+            contentLayout.setTitle(R.string.day_counter_name);
 
             // Two null slots come before the previews. The second ItemPreviewWidget argument is
             // the style id and must match a case in applyStyle. List order only sets display
@@ -83,8 +83,8 @@ public class ActivityDayCounter extends BaseActivityWidget {
                     new int[]{15, 2, 19, 5, 8, 13, 14, 16, 4}, 3, R.string.new_item, R.string.pro,
                     listItem, new CallbackDispatcher(this, 22));
             recyclerView.setAdapter(noteStyleAdapter);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(paramHDp, 1);
-            gridLayoutManager.K = new GridSpanLookup(noteStyleAdapter, 5);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, paramHDp, RecyclerView.VERTICAL, false);
+            gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(noteStyleAdapter, 5));
             recyclerView.setLayoutManager(gridLayoutManager);
             // Side margins are 2% of the screen width, e.g. 21 px on each side of a 1080 px wide
             // screen.
@@ -92,7 +92,7 @@ public class ActivityDayCounter extends BaseActivityWidget {
             // -1 is MATCH_PARENT for both width and height.
             RelativeLayout.LayoutParams paramRecycler = new RelativeLayout.LayoutParams(-1, -1);
             paramRecycler.setMargins(paddingNone, 0, paddingNone, 0);
-            mainLayout.addBody(recyclerView, paramRecycler);
+            contentLayout.addContent(recyclerView, paramRecycler);
         }
     }
 
@@ -376,7 +376,7 @@ public class ActivityDayCounter extends BaseActivityWidget {
         // Both branches end here. The editor receives the serialized widget and the changeMode
         // flag, which decides whether it treats the widget as new.
         Intent intent = new Intent(this, ActivityCustomDayCounter.class);
-        intent.putExtra("data_widget", new WidgetSerializer().serialize(widget));
+        intent.putExtra("data_widget", new Gson().toJson(widget));
         intent.putExtra("data_widget_change", changeMode);
         launchOrShowAd(intent);
     }

@@ -33,7 +33,7 @@ public class ActivityCustomNote extends BaseCustomActivity {
         final int noteStyle = widget.getStyle();
 
         contentLayout.setTitle(R.string.note);
-        contentLayout.addActionButton(R.drawable.ic_plus, new ClickDispatcher(this, 26));
+        contentLayout.addMenuButton(R.drawable.ic_plus, new ClickDispatcher(this, 26));
 
         refreshPreview();
 

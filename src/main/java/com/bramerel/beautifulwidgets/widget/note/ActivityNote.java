@@ -2,7 +2,7 @@ package com.bramerel.beautifulwidgets.widget.note;
 
 import app.ui.CallbackDispatcher;
 
-import grid.GridSpanLookup;
+import app.layout.GridSpanLookup;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -19,11 +19,11 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import stylepicker.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-import serialize.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Style picker for a new note widget. It fills style defaults into the widget and then opens
@@ -83,7 +83,7 @@ public class ActivityNote extends BaseActivityWidget {
             stylesList.setAdapter(stylesAdapter);
 
             // Three columns, scrolling vertically.
-            GridLayoutManager layoutManager = new GridLayoutManager(3, RecyclerView.VERTICAL);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
             layoutManager.setSpanSizeLookup(new GridSpanLookup(stylesAdapter, 6));
             stylesList.setLayoutManager(layoutManager);
 
@@ -92,7 +92,7 @@ public class ActivityNote extends BaseActivityWidget {
             int spacing = totalWidth / 50;
             RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listLayoutParams.setMargins(spacing, 0, spacing, 0);
-            contentLayout.addView(stylesList, listLayoutParams);
+            contentLayout.addContent(stylesList, listLayoutParams);
         }
     }
 
@@ -273,8 +273,7 @@ public class ActivityNote extends BaseActivityWidget {
         // Both modes reach here. The editor reads the serialized widget from "data_widget" and the
         // mode from "data_widget_change".
         Intent intent = new Intent(this, ActivityCustomNote.class);
-        WidgetSerializer serializer = new WidgetSerializer();
-        intent.putExtra("data_widget", serializer.serialize(widget));
+        intent.putExtra("data_widget", new Gson().toJson(widget));
         intent.putExtra("data_widget_change", changeMode);
         launchOrShowAd(intent);
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,6 @@ import app.widget.render.WidgetRenderer;
 
 import app.dialogs.CallbackTask;
 
-import com.google.android.gms.internal.ads.wz;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
@@ -116,8 +115,8 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
             }
             toDelete.add(selected);
         }
-        if (toDelete.size() > 0) {
-            new Thread(new wz(7, this, toDelete)).start();
+        for (Object name : toDelete) {
+            WidgetUtils.deleteDirectoryAsync(WidgetUtils.getPhotoDir(this) + "/" + name);
         }
         super.onBackPressed();
     }
@@ -127,7 +126,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
         super.onCreate(savedInstanceState);
         refreshPreview();
 
-        pickImageLauncher2 = registerForActivityResult(new N_2(2), this);
+        pickImageLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
 
         addTitle(R.string.photo);
         RecyclerView photoRecyclerView = addRecyclerView(-2, settingsContainer);
@@ -146,7 +145,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
             RecyclerView maskRecyclerView = addRecyclerView(-2, settingsContainer);
             maskAdapter = new ContentAdapter(new ItemClickListener(this, 0));
             maskRecyclerView.setAdapter(maskAdapter);
-            maskRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            maskRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // Mask data is loaded on a worker thread. The Handler delivers the result on the
             // thread that created it, which here is the UI thread.
             new Thread(new IconDataLoader(this, new Handler(new CallbackTask(new ItemClickListener(this, 1), 5)), 2)).start();
@@ -193,8 +192,8 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
             }
             toDelete.add(original);
         }
-        if (toDelete.size() > 0) {
-            new Thread(new wz(7, this, toDelete)).start();
+        for (Object name : toDelete) {
+            WidgetUtils.deleteDirectoryAsync(WidgetUtils.getPhotoDir(this) + "/" + name);
         }
         super.saveAndFinish();
     }

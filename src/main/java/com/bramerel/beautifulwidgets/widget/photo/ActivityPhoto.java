@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
 
 import com.bramerel.beautifulwidgets.BaseActivityWidget;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
 
-import photosource.PhotoSourceLoader;
+import app.layout.HeaderSpanLookup;
+import app.loaders.PhotoSourceLoader;
 
-import serialize.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Source picker for a new photo widget. In change mode it goes straight to the editor without
@@ -34,14 +34,14 @@ public class ActivityPhoto extends BaseActivityWidget {
         RecyclerView recyclerView = new RecyclerView(this, null);
         recyclerView.setAdapter(new ContentAdapter(new PhotoSourceLoader(this)));
         // Three columns, and 1 is RecyclerView.VERTICAL.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 1);
-        gridLayoutManager.setSpanSizeLookup(new s_2(2));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanLookup(2));
         recyclerView.setLayoutManager(gridLayoutManager);
         // The side margin is 1/50 of the screen width, e.g. 21 px on a 1080 px screen.
         int spacing = getResources().getDisplayMetrics().widthPixels / 50;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(spacing, 0, spacing, 0);
-        this.contentLayout.addView(recyclerView, layoutParams);
+        this.contentLayout.addContent(recyclerView, layoutParams);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ActivityPhoto extends BaseActivityWidget {
      */
     public final void openCustomEditor() {
         Intent intent = new Intent(this, ActivityCustomPhoto.class);
-        intent.putExtra("data_widget", new WidgetSerializer().serialize(this.widget));
+        intent.putExtra("data_widget", new Gson().toJson(this.widget));
         intent.putExtra("data_widget_change", this.changeMode);
         launchOrShowAd(intent);
     }

@@ -27,7 +27,7 @@ public class ActivityCustomQuotes extends BaseCustomActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		contentLayout.setTitle(2131951732);
-		contentLayout.setActionButton(2131231043, new ClickDispatcher(this, 28));
+		contentLayout.addMenuButton(2131231043, new ClickDispatcher(this, 28));
 		refreshPreview();
 		addShapeSection(100, e_2.w(100, widget.getStyle()));
 		addColorSection(2131951692, new ItemColorDefault(widget.getColor(0)),
@@ -36,8 +36,8 @@ public class ActivityCustomQuotes extends BaseCustomActivity {
 		addTextSizeSection();
 		addTitle(2131952053);
 		quotesView = new QuotesView(this);
-		quotesView.quotesText.setMaxLines(3);
-		quotesView.buttonText.setText(2131951678);
+		quotesView.quotesTextView.setMaxLines(3);
+		quotesView.actionTextView.setText(2131951678);
 		quotesView.setActionClick(new QuotesChangeListener(this));
 		if (widget.getNote() != null) {
 			quotesView.setQuotes(widget.getNote());

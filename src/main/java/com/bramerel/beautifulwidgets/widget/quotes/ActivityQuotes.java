@@ -1,6 +1,6 @@
 package com.bramerel.beautifulwidgets.widget.quotes;
 
-import layouts.GridSpanLookup;
+import app.layout.GridSpanLookup;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import com.bramerel.beautifulwidgets.BaseActivityWidget;
 import com.bramerel.beautifulwidgets.item.ItemBorder;
 import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 
-import adapters.NoteStyleAdapter;
+import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-import serialization.WidgetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Style picker for widget type 9. In change mode it skips the grid and sends the stored style
@@ -89,8 +89,8 @@ public class ActivityQuotes extends BaseActivityWidget {
 			3, 2131952056, 2131952054, listPreview, new StyleClickListener(this));
 		recyclerView.setAdapter(adapter);
 		// The grid has three columns, and GridSpanLookup decides how many of them each item spans.
-		GridLayoutManager layout = new GridLayoutManager(3, RecyclerView.VERTICAL);
-		layout.mSpanSizeLookup = new GridSpanLookup(adapter, 7);
+		GridLayoutManager layout = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
+		layout.setSpanSizeLookup(new GridSpanLookup(adapter, 7));
 		recyclerView.setLayoutManager(layout);
 		// The side margin is one fiftieth of the screen width, using integer division. For
 		// example, a 1080 px wide screen gives 21 px on each side.
@@ -415,7 +415,7 @@ public class ActivityQuotes extends BaseActivityWidget {
 		// The editor receives a serialized copy, so changes made there do not touch this widget
 		// instance.
 		Intent intent = new Intent(this, ActivityCustomQuotes.class);
-		intent.putExtra("data_widget", new WidgetSerializer().serialize(widget));
+		intent.putExtra("data_widget", new Gson().toJson(widget));
 		intent.putExtra("data_widget_change", changeMode);
 		launchOrShowAd(intent);
 	}

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
@@ -33,7 +33,7 @@ public class ActivityCustomWeather extends BaseCustomActivity {
 	 * Results are handled by ActivityCustomWeatherCallback.onActivityResult, which acts only while
 	 * requestCode is 11.
 	 */
-	public final ActivityResultLauncher pickImageLauncher3 = registerForActivityResult(new N_2(2), new ActivityCustomWeatherCallback(this));
+	public final ActivityResultLauncher pickImageLauncher3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCustomWeatherCallback(this));
 	public ProgressDialog progressDialog;
 	/**
 	 * styles always starts with a null entry meaning "no theme". bgWeathers keeps the fixed order

@@ -16,7 +16,6 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.solver.StringHelper;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
@@ -52,8 +51,8 @@ public final class ActivityCustomWeatherCallback implements ActivityResultCallba
 		ActivityResult activityResult = (ActivityResult) object;
 		  // requestCode is switched to UCrop.REQUEST_CROP before cropping, so the crop result is
 		  // handled by ActivityCustomWeather.onActivityResult and not here.
-		  if(activityResult.b == Activity.RESULT_OK && activity.requestCode == 11) {
-			Intent res = activityResult.c;
+		  if(activityResult.getResultCode() == Activity.RESULT_OK && activity.requestCode == 11) {
+			Intent res = activityResult.getData();
 			if(res == null) {
 				WidgetUtils.showToastById(R.string.something_went_wrong,activity);
 			}else {
@@ -111,7 +110,7 @@ public final class ActivityCustomWeatherCallback implements ActivityResultCallba
 	@Override
 	public void onColorSelected(ItemColorDefault item) {
 		// The text color is kept in color slot 0.
-		activity.widget.addColor(0,item.color);
+		activity.widget.addColor(0,item.colorStart);
 		activity.refreshPreview();
 	}
 
@@ -128,11 +127,11 @@ public final class ActivityCustomWeatherCallback implements ActivityResultCallba
 		String downloadUrl = activity.selectedStyle.getLink();
 		// The archive is saved as <folder>/<name>.zip and unpacked into <folder>/<name>, replacing
 		// any earlier copy.
-		String filePath =  StringHelper.joinPath(folder, "/").append(activity.selectedStyle.getName()).append(".zip").toString();
+		String filePath =  new StringBuilder(folder).append("/").append(activity.selectedStyle.getName()).append(".zip").toString();
 		FileDownloadService.DownloadRequest req = new FileDownloadService.DownloadRequest(downloadUrl, filePath);
 		req.unzip = true;
 		req.overwrite = true;
-		req.unzipPath = StringHelper.joinPath(folder, "/").append(activity.selectedStyle.getName()).toString();
+		req.unzipPath = new StringBuilder(folder).append("/").append(activity.selectedStyle.getName()).toString();
 		// Passing the folder as a String makes stop() swap the list entry for its local copy.
 		WeatherCallback callback = new WeatherCallback(activity,folder);
 		FileDownloadService.FileDownloader downloader = new FileDownloadService.FileDownloader(new Handler(Looper.getMainLooper()));

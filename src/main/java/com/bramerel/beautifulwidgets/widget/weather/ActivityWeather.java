@@ -13,9 +13,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
+
+import app.layout.HeaderSpanLookup;
 
 import com.bramerel.beautifulwidgets.BaseActivityWidget;
 import com.bramerel.beautifulwidgets.R;
@@ -45,7 +46,7 @@ public class ActivityWeather extends BaseActivityWidget {
 		int j = 1;
 	      
 	        for (String perm : new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION})
-	            j &= PermissionChecker.check(this, perm) == 0 ? 1 : 0;
+	            j &= ContextCompat.checkSelfPermission(this, perm) == 0 ? 1 : 0;
 	      
 	        // If either permission is missing, the prompt asks for both. Declining finishes the
 	        // activity.
@@ -70,7 +71,7 @@ public class ActivityWeather extends BaseActivityWidget {
 				int timeDay_1 = cal.get(Calendar.DAY_OF_YEAR);
 				int timeHourOfDay_1 = cal.get(Calendar.HOUR_OF_DAY);
 				if(timeDay == timeDay_1 && timeHourOfDay == timeHourOfDay_1){
-					itemAdapter.weather = currentWeather;
+					itemAdapter.items = currentWeather;
 					itemAdapter.notifyDataSetChanged();
 				} else {
 					requestLocation();
@@ -150,15 +151,15 @@ public class ActivityWeather extends BaseActivityWidget {
 		itemAdapter = new MultiTypeAdapter(currentWeather, getSharedPreferences("preferences",MODE_PRIVATE).getBoolean("pay_subs",true), new int[]{0, 2, 4, 5, 6, 8, 9, 15, 16, 17}, new ActivityWeatherCallback(this,0), 2);
 	 	recyclerView.setAdapter(itemAdapter);
 		
-	 	GridLayoutManager gridLayoutManager = new GridLayoutManager(2,1);
-		gridLayoutManager.K = new s_2(1);
+	 	GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+		gridLayoutManager.setSpanSizeLookup(new HeaderSpanLookup(1));
 		recyclerView.setLayoutManager(gridLayoutManager);
 
 		// Side margin is 1/50 of the screen width, e.g. 1080 px gives 21 px on each side.
 		int spacing = (int) (getResources().getDisplayMetrics().widthPixels/50);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,-1);
 		params.setMargins(spacing,0,spacing,0);
-		contentLayout.addView(recyclerView,params);
+		contentLayout.addContent(recyclerView,params);
         
 		checkPermissionsAndLoad();
 	}

@@ -39,7 +39,7 @@ public final class WeatherHandler implements Handler.Callback {
 		{
           activity.currentWeather = (ItemWeather) message.obj;
 			new Thread(new TaskDispatcher(activity,27)).start();
-			activity.itemAdapter.weather = activity.currentWeather;
+			activity.itemAdapter.items = activity.currentWeather;
 			activity.itemAdapter.notifyDataSetChanged();
 		}
 		else{

@@ -12,10 +12,10 @@ import java.util.List;
 @Keep
 public class ItemWeather {
     /**
-     * A single Alerts object here, not a list.
+     * The reply sends alerts as a list (absent when there are none).
      */
     @SerializedName("alerts")
-    private Alerts alerts;
+    private List<Alerts> alerts;
     @SerializedName("current")
     private Current current;
     @SerializedName("daily")
@@ -41,7 +41,7 @@ public class ItemWeather {
     @SerializedName("loading")
     private boolean loading;
 
-    public Alerts getAlerts() {
+    public List<Alerts> getAlerts() {
         return this.alerts;
     }
 
@@ -82,7 +82,7 @@ public class ItemWeather {
         return this.loading;
     }
 
-    public void setAlerts(Alerts alerts) {
+    public void setAlerts(List<Alerts> alerts) {
         this.alerts = alerts;
     }
 

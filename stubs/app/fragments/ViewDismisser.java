@@ -1,0 +1,5 @@
+// Stand-in for a library callback interface that the R8-merged CallbackDispatcher lists; no member is used.
+package app.fragments;
+
+public interface ViewDismisser {
+}

@@ -1,0 +1,5 @@
+// Stand-in name of androidx.core ViewCompat (see DispatchCompat).
+package app.view.compat;
+
+public class AccessibilityHelper extends DispatchCompat {
+}

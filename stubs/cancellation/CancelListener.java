@@ -1,0 +1,5 @@
+// Stand-in for Play services' ICancelToken.
+package cancellation;
+
+public interface CancelListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.Result.Failure (kotlin-stdlib is not on the class path); used only by the
+// unreachable residue com.bumptech.glide.e_2.d / x0.
+package result;
+
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google datatransport runtime internal (transport-runtime is not on the class path);
+// only MultiTypeDelegate's unused Dagger factory branch builds it.
+package support;
+
+public class ProviderBundle {
+    public Object first, second, third, fourth, fifth, sixth, seventh;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an androidx.work internal (work-runtime is not on the class path); only TaskDispatcher's
+// constraint-tracking branch uses it, and nothing posts that branch.
+package workmodel;
+
+public final class WorkRecord {
+    public String id;
+}
