@@ -1,32 +1,28 @@
 package com.bramerel.beautifulwidgets;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start example: Robolectric plays the Android host. It launches the app the way a launcher
  * does, follows every activity that a screen starts, and for each screen saves a PNG under
- * target/screens/ and prints the texts on it.
+ * target/screens/ and prints the texts on it. -Dtaps="Get started,..." taps those texts, in
+ * order, where a screen shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,18 +30,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        List<String> taps = Arrays.asList(System.getProperty("taps", "").split(","));
+        int tapped = 0;
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int screen = 1; intent != null && screen <= 10; screen++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int screen = 1; intent != null && screen <= 20; screen++) {
+            Activity activity = AppFlow.start(intent);
             show(screen, activity);
-            intent = null;
-            for (int wait = 0; wait < 40 && intent == null; wait++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                intent = shadowOf(app).getNextStartedActivity();
+            intent = AppFlow.nextStarted();
+            while (intent == null && tapped < taps.size()
+                    && AppFlow.tap(activity.getWindow().getDecorView(), taps.get(tapped))) {
+                System.out.println("   (tapped \"" + taps.get(tapped++) + "\")");
+                intent = AppFlow.nextStarted();
             }
         }
     }
@@ -60,20 +56,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + activity.getClass().getSimpleName() + " (" + file + ")");
-        printTexts(root);
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("   " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        for (String text : AppFlow.texts(root)) {
+            System.out.println("   " + text);
         }
     }
 }
