@@ -1,6 +1,7 @@
 package contactview;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.widget.RelativeLayout;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
@@ -27,6 +28,9 @@ public final class ContactItemView extends RelativeLayout {
         photoParams.setMargins(margin, margin, margin, margin);
         addView(photo, photoParams);
         mask = new PathIconView(context);
+        // Only the outline of the mask, in path units (a mask path is about 60 across).
+        mask.paint.setStyle(Paint.Style.STROKE);
+        mask.paint.setStrokeWidth(1.5f);
         RelativeLayout.LayoutParams maskParams = new RelativeLayout.LayoutParams(size, size);
         maskParams.addRule(RelativeLayout.ALIGN_LEFT, 1);
         maskParams.addRule(RelativeLayout.ALIGN_TOP, 1);

@@ -81,11 +81,11 @@ public final class TimeTextFormatter {
     }
 
     /**
-     * Gives the paint widget colour i and font i. The last argument is the outlined call's fixed
-     * constant (always 1) and changes nothing.
+     * Gives the paint widget font i and colour j: the countdown boxes of styles 24 and 25 are drawn
+     * in colour 1 before their digits get colour 0.
      */
-    public static void applyTextStyle(ItemRemiWidget widget, int i, Context context, Paint paint, int constant) {
-        d_2.c0(context, paint, com.applovin.exoplayer2.common.base.e_2.q(widget, i, paint, i));
+    public static void applyTextStyle(ItemRemiWidget widget, int i, Context context, Paint paint, int j) {
+        d_2.c0(context, paint, com.applovin.exoplayer2.common.base.e_2.q(widget, j, paint, i));
     }
 
     public static void applyWidgetTextStyle(ItemRemiWidget widget, int i, Context context, Paint paint, int constant) {

@@ -8,8 +8,8 @@ import app.ui.widget.ClickHandler;
 import contactview.ContactItemView;
 
 /**
- * Avatar of one selected contact in ContactIconAdapter kind 1. A tap removes that contact from
- * the selection.
+ * Avatar of one selected contact in ContactIconAdapter kind 1. A tap opens its mask dialog, or
+ * removes it from the selection where the style takes no mask (ClickHandler 7).
  */
 public class ContactHolder extends RecyclerView.ViewHolder {
     public final ContactIconAdapter adapter;

@@ -53,8 +53,9 @@ public final class CallbackTask implements Handler.Callback {
                 return true;
             }
             case 8:
-                // WeatherLoadTask has merged the theme list into styles.
+                // WeatherLoadTask's theme list joins styles here, on the UI thread.
                 if (msg.what == 1) {
+                    ((ActivityCustomWeather) target).styles.addAll((ArrayList) msg.obj);
                     ((ActivityCustomWeather) target).styleAdapter.notifyDataSetChanged();
                 }
                 return true;

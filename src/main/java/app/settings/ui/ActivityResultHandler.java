@@ -41,11 +41,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
-                final ActivitySetting activity = this.activity;
-                if (result.getResultCode() == -1) {// RESULT_OK
-                    WidgetUtils.restartTimerService(activity);
-                }
+                // The notification access screen sets no result, so any return restarts the timer.
+                WidgetUtils.restartTimerService(this.activity);
                 return;
             }
         }

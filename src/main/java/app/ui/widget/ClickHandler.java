@@ -21,6 +21,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.contact.ContactListHandler;
 
 import app.dialogs.BorderEditDialog;
+import app.dialogs.ContactSelectionHolder;
 import app.ui.CallbackDispatcher;
 import holder.ContactHolder;
 import holders.PhotoViewHolder;
@@ -129,14 +130,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                // Removes the tapped contact from the selection; the contact list redraws its
-                // checked rows.
+                // Where the style takes masks (the avatar shows one), the tapped contact's mask
+                // dialog opens; otherwise the contact leaves the selection.
                 ContactHolder contactHolder = (ContactHolder) holder;
                 ContactListHandler listHandler = (ContactListHandler) contactHolder.adapter.listener;
-                contactHolder.adapter.items.remove(position);
-                contactHolder.adapter.notifyDataSetChanged();
-                listHandler.activity.contactListAdapter.notifyDataSetChanged();
-                listHandler.activity.refreshDoneButton();
+                if (contactHolder.contactView.mask.getVisibility() == View.VISIBLE) {
+                    listHandler.activity.spareCount = position;
+                    listHandler.activity.selectionHolder = new ContactSelectionHolder(listHandler.activity);
+                    listHandler.activity.selectionHolder.show();
+                } else {
+                    listHandler.removeContact(position);
+                }
             }
         }
     }

@@ -624,10 +624,10 @@ public abstract class WidgetRenderer implements RenderCallback {
         WidgetUtils.drawTextAligned(canvas, paint, ":", (scaleSize * 37) / 300.0f, scaleSize / 2.0f, (scaleSize * 37) / 200.0f, Paint.Align.CENTER);
 
         Calendar calendar = Calendar.getInstance();
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
         // getTimezoneOffset is in seconds and setRawOffset takes milliseconds, so 3600 becomes
-        // 3,600,000. getDefault returns a copy, so only this instance changes. The default zone's
-        // daylight-saving rules stay attached to it.
+        // 3,600,000. UTC has no daylight-saving rules, so the offset alone (which already holds
+        // the location's DST) gives its local time.
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
         timeZone.setRawOffset(timezoneOffset);
@@ -1074,11 +1074,10 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         int i6 = 0;
 
-        float fMax = 0.0f;
+        float fMax = -1000.0f;
 
         // Takes the lowest min and the highest max over the first five daily entries that have
-        // temperatures. Entries with a null temp do not count toward the five. Because the seeds
-        // are 1000 and 0, highs that all stay below 0 leave fMax at 0.
+        // temperatures. Entries with a null temp do not count toward the five.
         for (Daily daily : itemWeather.getDaily()) {
             if (daily.getTemp() == null) {
                 continue;
@@ -1212,7 +1211,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
@@ -1259,7 +1258,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         WidgetUtils.drawTextAligned(canvas, paint, name, (scaleSize * 9) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 13) / 200.0f, Paint.Align.LEFT);
 
         Calendar calendar = Calendar.getInstance();
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
         timeZone.setRawOffset(timezoneOffset);
@@ -1404,7 +1403,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
@@ -1553,7 +1552,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
@@ -1616,7 +1615,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
         timeZone.setRawOffset(timezoneOffset);
@@ -1682,7 +1681,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         ArrayList arrayListCreateWeatherColorList = WidgetUtils.createWeatherColorList();
 
         float temp = 1000.0f;
-        float temp2 = 0.0f;
+        float temp2 = -1000.0f;
 
         int i4 = 0;
 
@@ -1842,7 +1841,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
@@ -1906,7 +1905,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Calendar calendar = Calendar.getInstance();
 
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
 
         int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
@@ -2594,7 +2593,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                 float f4 = (i9 * 59) / 240.0f;
 
                 float minTemp = 1000.0f;
-                float maxTemp = 0.0f;
+                float maxTemp = -1000.0f;
 
                 // Range over the first five days. Both the line plot and the temperature gauge
                 // below divide by maxTemp - minTemp.
@@ -2794,7 +2793,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                 drawWeatherBackground(context, canvas, paintCreateTextPaint, iScaleSize, i2, itemWeather, itemRemiWidget);
                 paintCreateTextPaint.setColor(itemRemiWidget.getColor(0));
                 Calendar calendar = Calendar.getInstance();
-                TimeZone timeZone = TimeZone.getDefault();
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 int timezoneOffset = itemWeather.getTimezoneOffset() * 1000;
 
                 timeZone.setRawOffset(timezoneOffset);

@@ -263,7 +263,8 @@ public class BaseCustomActivity extends BaseActivityWidget {
             return;
         }
         File file = new File(WidgetUtils.getOnlineBackgroundDir(this), background.path);
-        if (file.exists()) {
+        // An empty file is no image (a failed read can leave one), so it is fetched again.
+        if (file.length() > 0) {
             return;
         }
         new Thread(() -> {

@@ -1,6 +1,10 @@
 package com.bumptech.glide;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -8,8 +12,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.net.Uri;
+import android.provider.CalendarContract.Instances;
+
+import androidx.core.content.ContextCompat;
 
 import com.bramerel.beautifulwidgets.item.ItemRemiWidget;
+import com.bramerel.beautifulwidgets.widget.calendar.item.ItemEvent;
 
 import app.widget.render.WidgetRenderer;
 
@@ -20,8 +29,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Calendar widget (type 4): the current month as a grid with today marked. Wide styles put the
- * date in large type beside the grid; style 19 shows the widget's note there instead of the grid.
+ * Calendar widget (type 4): the current month as a grid with today marked and a dot under each day
+ * holding an event of the device calendar. Wide styles put the date in large type beside the grid;
+ * style 19 shows the widget's note there instead of the grid.
  */
 public abstract class c_2 {
 
@@ -118,9 +128,54 @@ public abstract class c_2 {
         return bitmap;
     }
 
+    /**
+     * The first event of each day (index 1-31) of today's month in the device calendar; none
+     * without READ_CALENDAR. All-day events are stored from UTC midnight, so they are moved to local days.
+     */
+    private static ItemEvent[] monthEvents(Context context, Calendar today) {
+        ItemEvent[] days = new ItemEvent[32];
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            return days;
+        }
+        Calendar day = (Calendar) today.clone();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        int count = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        long[] starts = new long[count + 2];
+        for (int d = 1; d <= count + 1; d++) {
+            starts[d] = day.getTimeInMillis();
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        Uri.Builder uri = Instances.CONTENT_URI.buildUpon();
+        ContentUris.appendId(uri, starts[1] - 86400000L);
+        ContentUris.appendId(uri, starts[count + 1] + 86400000L);
+        String[] columns = {Instances.TITLE, Instances.DESCRIPTION, Instances.BEGIN, Instances.END, Instances.ALL_DAY, Instances.DISPLAY_COLOR};
+        try (Cursor cursor = context.getContentResolver().query(uri.build(), columns, null, null, Instances.BEGIN)) {
+            while (cursor != null && cursor.moveToNext()) {
+                ItemEvent event = new ItemEvent(cursor.getString(0), cursor.getString(1), cursor.getLong(2), cursor.getLong(3), cursor.getInt(4), cursor.getInt(5));
+                long begin = event.getStartDate();
+                long end = Math.max(event.getEndDate(), begin + 1);
+                if (event.getAllDay() == 1) {
+                    begin -= today.getTimeZone().getOffset(begin);
+                    end -= today.getTimeZone().getOffset(end);
+                }
+                for (int d = 1; d <= count; d++) {
+                    if (days[d] == null && begin < starts[d + 1] && end > starts[d]) days[d] = event;
+                }
+            }
+        } catch (RuntimeException e) {
+            // No calendar provider, or access withdrawn: the month shows without events.
+        }
+        return days;
+    }
+
     /** Weekday header plus six week rows; days of the month only, today on a disc of the main colour. */
     private static void drawMonth(Context context, Canvas canvas, Paint paint, Calendar today, Locale locale, Rect area,
                                   int main, int accent, String font) {
+        ItemEvent[] events = monthEvents(context, today);
         float cellW = area.width() / 7f;
         float cellH = area.height() / 7f;
         paint.setTextAlign(Paint.Align.CENTER);
@@ -155,6 +210,11 @@ public abstract class c_2 {
             }
             paint.setColor(color);
             canvas.drawText(String.valueOf(d), cx, cy + baseline, paint);
+            if (events[d] != null) {
+                Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
+                dot.setColor(d == current || events[d].getColor() == 0 ? color : events[d].getColor() | 0xFF000000);
+                canvas.drawCircle(cx, cy + cellH * 0.36f, Math.min(cellW, cellH) * 0.07f, dot);
+            }
         }
     }
 

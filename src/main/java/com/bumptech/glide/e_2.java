@@ -197,8 +197,8 @@ public abstract class e_2 {
             return new int[] { 0, 0, 0 , 0 , 0};
         }
         int[] arr = new int[5];
-        // Get the current year
-        Calendar calendar = Calendar.getInstance();
+        // Get the current year; UTC has no daylight-saving shift to skew the hours
+        Calendar calendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         int startYear = calendar.get(Calendar.YEAR);
 
         // Set the calendar to the start of the year
@@ -211,7 +211,8 @@ public abstract class e_2 {
         int years = calendar.get(Calendar.YEAR) - startYear;
         // Calendar.MONTH is zero-based, so it reads directly as a count of whole months.
         int months = calendar.get(Calendar.MONTH);
-        int days = calendar.get(Calendar.DAY_OF_MONTH);
+        // DAY_OF_MONTH is one-based, so less than a day left reads as day 1.
+        int days = calendar.get(Calendar.DAY_OF_MONTH) - 1;
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         int minutes = calendar.get(Calendar.MINUTE);
 
@@ -5690,7 +5691,7 @@ public abstract class e_2 {
                         }
                     }
                 }
-                WidgetRenderer.clipWidgetBorder(context, width, width, canvas, item);
+                WidgetRenderer.clipWidgetBorder(context, width, height, canvas, item);
                 return bitmap;
             }
             case 6:
@@ -6149,7 +6150,7 @@ public abstract class e_2 {
                     shbit2.recycle();
                     olbit2.recycle();
                 }
-                WidgetRenderer.clipWidgetBorder(context, width, width, canvas5, item);
+                WidgetRenderer.clipWidgetBorder(context, width, height, canvas5, item);
                 return bitmap;
             }
             case 11: {

@@ -18,8 +18,9 @@ public final class MyTimerBroadcast extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        refresh(context.getApplicationContext());
+        // Armed first, so a failing refresh cannot stop the minute chain.
         WidgetUtils.restartTimerService(context);
+        refresh(context.getApplicationContext());
     }
 
     /** One tick: photo step, countdown notification, weather refetch, then push every placed widget. */

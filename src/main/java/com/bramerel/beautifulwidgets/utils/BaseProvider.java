@@ -48,12 +48,11 @@ public class BaseProvider extends AppWidgetProvider {
      */
     public static void updateAllWidgets(Context context, ArrayList<ItemRemiWidget> widgets) {
         for (int i = 0; i < widgets.size(); i++) {
-            RemoteViews views = buildWidgetViews(context, widgets.get(i));
-            views.setImageViewBitmap(R.id.layout_widget_parent,
-                    renderWidgetBitmap(context, widgets.get(i)));
-            // Only a failure from updateAppWidget for one id is swallowed, so the remaining
-            // widgets still update. A failure while building or rendering still stops the loop.
+            // A failure for one widget is swallowed, so the remaining widgets still update.
             try {
+                RemoteViews views = buildWidgetViews(context, widgets.get(i));
+                views.setImageViewBitmap(R.id.layout_widget_parent,
+                        renderWidgetBitmap(context, widgets.get(i)));
                 AppWidgetManager.getInstance(context).updateAppWidget(widgets.get(i).getIdWidget(), views);
             } catch (Exception ignored) {
             }

@@ -314,7 +314,7 @@ public class ActivityCalendar extends BaseActivityWidget {
                     break;
                 case 17:
                     itemBorder.setNameBgOnline(widget.getType(),position);
-                    widget.setLinkBg("https://raw.githubusercontent.com/sample-dev/widget_image/master/calendar/style16.jpg");
+                    widget.setLinkBg("https://raw.githubusercontent.com/sample-dev/widget_image/master/calendar/style17.jpg");
                     widget.setItemBackground(itemBorder);
                     widget.addColor(0, Color.parseColor("#A265F0"));
                     widget.addColor(1,Color.parseColor("#FF7C7C"));

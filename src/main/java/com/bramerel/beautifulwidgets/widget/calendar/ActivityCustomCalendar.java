@@ -2,7 +2,7 @@ package com.bramerel.beautifulwidgets.widget.calendar;
 
 import app.dialogs.TextInputDialog;
 
-import Z2.ActivityListener;
+import listeners.IndexedClickHandler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,12 +59,12 @@ public class ActivityCustomCalendar extends BaseCustomActivity {
       if(style != 7) {
           addShapeSection(100, c_2.y(100, widget.getStyle()));
       }
-      addColorSection(R.string.background_color, new ItemColorDefault(widget.getColor(0)), new ActivityListener(this, 0));
+      addColorSection(R.string.background_color, new ItemColorDefault(widget.getColor(0)), new IndexedClickHandler(this, 0));
       // The second color picker is hidden for these styles; most of their presets set only color
       // 0.
       if(style != 9 && style != 13 && style != 29 && style != 32 && style != 33
       && style != 34 && style != 37) {
-          addColorSection(R.string.color_custom_clock, new ItemColorDefault(widget.getColor(1)), new ActivityListener(this, 1));
+          addColorSection(R.string.color_custom_clock, new ItemColorDefault(widget.getColor(1)), new IndexedClickHandler(this, 1));
       }
       if(style == 5 || style == 6 || style == 18|| style == 23|| style == 26|| style == 27|| style == 35) {
           addStickerSection();
@@ -86,10 +86,10 @@ public class ActivityCustomCalendar extends BaseCustomActivity {
   }
   /**
    * Opens the note dialog prefilled with the widget's current note. The result goes to
-   * ActivityListener with mode 2.
+   * IndexedClickHandler with index 2.
    */
   public void showNoteDialog(View view){
-    TextInputDialog customNoteDialog = new TextInputDialog(this,widget.getNote(),new ActivityListener(this,2));
+    TextInputDialog customNoteDialog = new TextInputDialog(this,widget.getNote(),new IndexedClickHandler(this,2));
     customNoteDialog.show();
   }
 }

@@ -2,6 +2,7 @@ package com.bramerel.beautifulwidgets.widget.contact;
 
 import com.google.gson.Gson;
 import app.ui.widget.SearchBar;
+import app.dialogs.ContactSelectionHolder;
 import adapters.ContactListAdapter;
 
 import android.annotation.SuppressLint;
@@ -39,6 +40,7 @@ public class ActivityAllContact extends BaseActivityWidget {
 
     public int maxCount;
     public int spareCount;
+    public ContactSelectionHolder selectionHolder;
     public ImageView doneButton;
     public ContactIconAdapter avatarAdapter;
     public ContactListAdapter contactListAdapter;

@@ -38,9 +38,10 @@ public class ActivityShowContact extends BaseActivity {
                         break;
                     }
                 }
-                // finish() does not return from onCreate, so setContentView below still runs.
+                // A removed widget: nothing to show.
                 if (this.widget == null) {
                     finish();
+                    return;
                 }
             }
         }

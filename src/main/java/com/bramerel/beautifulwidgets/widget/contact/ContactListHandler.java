@@ -55,4 +55,12 @@ public final class ContactListHandler implements TextChangeListener, MaskChangeL
         activity.avatarAdapter.notifyItemInserted(activity.selectedContacts.size() - 1);
         activity.refreshDoneButton();
     }
+
+    /** Drops the selected contact at this avatar position; the list redraws its checked rows. */
+    public void removeContact(int position) {
+        activity.selectedContacts.remove(position);
+        activity.avatarAdapter.notifyDataSetChanged();
+        activity.contactListAdapter.notifyDataSetChanged();
+        activity.refreshDoneButton();
+    }
 }

@@ -107,13 +107,16 @@ public class ActivityCountdown extends BaseActivityWidget {
     public final void openStyle(int style) {
         if (!changeMode) {
             // Month 9 is October, since Calendar months start at 0. HOUR is the 12-hour field, so
-            // AM/PM, year, seconds and milliseconds keep their current values. Unlike
-            // getHalloweenMillis, this date is not moved to next year when it has already passed.
+            // AM/PM, seconds and milliseconds keep their current values. As in getHalloweenMillis,
+            // a date already past this year moves to next year.
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.MONTH, 9);
             calendar.set(Calendar.DAY_OF_MONTH, 30);
             calendar.set(Calendar.HOUR, 2);
             calendar.set(Calendar.MINUTE, 45);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.YEAR, 1);
+            }
             widget.setTime(calendar.getTimeInMillis());
             widget.setStyle(style);
             // These are the defaults every preset starts from, and a case overrides only what it

@@ -18,7 +18,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.customads.utils.AdsHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import app.countdown.CountdownCallback;
+import listeners.IndexedClickHandler;
 
 import java.util.Calendar;
 
@@ -67,7 +67,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
         addShapeSection(100, e_2.v(100,widget.getStyle()));
         // The callback index matches the color slot used for the start value: 0 here, 1 for the
         // second color section.
-        addColorSection(2131951692,new ItemColorDefault(widget.getColor(0)), new CountdownCallback(this, 0));
+        addColorSection(2131951692,new ItemColorDefault(widget.getColor(0)), new IndexedClickHandler(this, 0));
         if (style != 6 &&
                 style != 7 &&
                 style != 14 &&
@@ -83,7 +83,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
                 style != 32 &&
                 style != 34 &&
                 style != 35) {
-            addColorSection(2131951694,new ItemColorDefault(widget.getColor(1)), new CountdownCallback(this, 1));
+            addColorSection(2131951694,new ItemColorDefault(widget.getColor(1)), new IndexedClickHandler(this, 1));
         }
         // None of the presets 0 to 35 uses style 1000.
         if (style == 1000) {
@@ -104,7 +104,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
 
     public void onPickDateClick(View v) {
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DateSetHandler(widget,
-                new CountdownCallback(this,3), this,15), Calendar.getInstance());
+                new IndexedClickHandler(this,3), this,15), Calendar.getInstance());
         Calendar finalDate = Calendar.getInstance();
         // This is now plus 19 hours. Before 05:00 it still falls on today's date; from 05:00 on it
         // falls on tomorrow's.
@@ -116,8 +116,15 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
         datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
+    // A target still ahead notifies once it is reached (WidgetRefresher then clears the flag)
+    @Override
+    public void saveAndFinish() {
+        widget.setEnbSound(widget.getTime() > System.currentTimeMillis());
+        super.saveAndFinish();
+    }
+
     public void onNoteClick(View v) {
         // Callback index 2 is the note. 0 and 1 go to the color sections and 3 to the date.
-        new TextInputDialog(this, widget.getNote(),new CountdownCallback(this, 2)).show();
+        new TextInputDialog(this, widget.getNote(),new IndexedClickHandler(this, 2)).show();
     }
 }

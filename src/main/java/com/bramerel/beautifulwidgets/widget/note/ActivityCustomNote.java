@@ -13,7 +13,7 @@ import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 
-import notestyle.NoteStyleListener;
+import listeners.IndexedClickHandler;
 
 /**
  * Editor for an existing note widget. Which sections it shows depends on the widget's style
@@ -22,7 +22,7 @@ import notestyle.NoteStyleListener;
 public class ActivityCustomNote extends BaseCustomActivity {
 
     public void showNoteDialog(View view) {
-        TextInputDialog noteDialog = new TextInputDialog(this, widget.getNote(), new NoteStyleListener(this, 2));
+        TextInputDialog noteDialog = new TextInputDialog(this, widget.getNote(), new IndexedClickHandler(this, 2));
         noteDialog.show();
     }
 
@@ -40,12 +40,12 @@ public class ActivityCustomNote extends BaseCustomActivity {
         int initialShape = WidgetRenderer.scaleForStyle(100, widget.getStyle());
         addShapeSection(100, initialShape);
 
-        NoteStyleListener noteColorListener = new NoteStyleListener(this, 0);
+        IndexedClickHandler noteColorListener = new IndexedClickHandler(this, 0);
         addColorSection(R.string.background, new ItemColorDefault(widget.getColor(0)), noteColorListener);
         // Styles 2, 8 and 10 get no text-colour section. ActivityNote.applyStyle sets only colour
         // slot 0 for them.
         if (noteStyle != 2 && noteStyle != 8 && noteStyle != 10) {
-            NoteStyleListener textColorListener = new NoteStyleListener(this, 1);
+            IndexedClickHandler textColorListener = new IndexedClickHandler(this, 1);
             addColorSection(R.string.text_color, new ItemColorDefault(widget.getColor(1)), textColorListener);
         }
         // Stickers are offered only for styles 0–7, 10, 12, 13 and 15.

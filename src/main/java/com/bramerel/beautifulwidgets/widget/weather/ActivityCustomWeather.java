@@ -165,10 +165,7 @@ public class ActivityCustomWeather extends BaseCustomActivity {
 				customBgs.add(item);
 			}
 		}
-		// When no entry has an image, the widget's earlier list is left unchanged rather than
-		// cleared.
-		if(customBgs.size() > 0) {
-			widget.setArrBgWeather(customBgs);
-		}
+		// An empty list clears the widget's backgrounds once the last image is removed.
+		widget.setArrBgWeather(customBgs);
 	}
 }

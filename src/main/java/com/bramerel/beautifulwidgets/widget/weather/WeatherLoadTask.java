@@ -44,12 +44,15 @@ public final class WeatherLoadTask implements Runnable {
 				ActivityCustomWeather act = (ActivityCustomWeather) this.first;
 				String folderPath = WidgetUtils.getWeatherIconDir(act);
 				File iconFolder = new File(folderPath);
+				// The list is built here and handed to the main thread, which adds it to the
+				// adapter's styles.
+				ArrayList<ItemStyle> found = new ArrayList<>();
 				// list() returns null when the folder is missing. Each existing subfolder becomes
 				// a local style.
 				String[] folderNames = iconFolder.list();
 				if(folderNames != null && folderNames.length > 0) {
 					for(String folderName : folderNames) {
-						act.styles.add(new ItemStyle(folderPath,folderName));
+						found.add(new ItemStyle(folderPath,folderName));
 					}
 				}
 				try {
@@ -57,22 +60,20 @@ public final class WeatherLoadTask implements Runnable {
 							}.getType());
 					if(arrayList!=null && arrayList.size() > 0) {
 						// A remote entry whose name already exists is skipped, so a downloaded
-						// local copy wins. The null check skips the leading "no theme" entry.
+						// local copy wins.
 						A:
 						for(Object response : arrayList) {
 							ItemStyle item = (ItemStyle) response;
-							for(ItemStyle s : (ArrayList<ItemStyle>) act.styles) {
-								if(s!= null && s.getName().equals(item.getName())) continue A;
+							for(ItemStyle s : found) {
+								if(s.getName().equals(item.getName())) continue A;
 							}
-							act.styles.add(item);
+							found.add(item);
 						}
 					}
-					// Reached only when the download and parse succeed. On an exception no message
-					// is sent, but the local styles added above remain.
-					h.sendEmptyMessage(1);
-
 				} catch (Exception e) {
+					// without the remote list, only the local styles are shown
 				}
+				h.sendMessage(h.obtainMessage(1, found));
 				break;
 			default:
 				WeatherCallback cb = (WeatherCallback)this.second;
