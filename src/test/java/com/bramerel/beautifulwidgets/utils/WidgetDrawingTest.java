@@ -53,6 +53,9 @@ public class WidgetDrawingTest {
 
     @Test
     public void everyOfferedStyleDrawsTheWidgetsOwnData() throws Exception {
+        // The user has let the pickers read contacts and the calendar, so none asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.READ_CALENDAR);
         image(WidgetUtils.getPhotoDir(context) + "/a.png", Color.RED);
         image(WidgetUtils.getPhotoDir(context) + "/b.png", Color.BLUE);
         check(ActivityWeather.class, 18, (a, s) -> new ActivityWeatherCallback((ActivityWeather) a, 0).onResultCode(s));
