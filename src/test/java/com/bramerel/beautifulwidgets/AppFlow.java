@@ -44,6 +44,18 @@ public final class AppFlow {
         }
     }
 
+    /** Clock-driven drawings change each minute: waits, if needed, so that a test's few seconds fall in one minute. */
+    public static void clearOfMinuteTurn() {
+        long second = System.currentTimeMillis() / 1000 % 60;
+        if (second >= 40) {
+            try {
+                Thread.sleep((61 - second) * 1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** The next activity that the app asked to start, waiting up to two seconds for it. */
     public static Intent nextStarted() {
         for (int i = 0; i < 4; i++) {

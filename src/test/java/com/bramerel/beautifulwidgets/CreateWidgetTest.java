@@ -39,6 +39,7 @@ public class CreateWidgetTest {
 
     @Test
     public void theConfigureFlowStoresTheWidgetUnderItsIdReturnsItAndDrawsIt() throws Exception {
+        AppFlow.clearOfMinuteTurn();
         int id = shadowOf(manager).createWidget(BaseProvider.class, R.layout.layout_widget_provider);
         MainActivity main = create(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), "Clock");
         assertTrue(main.isFinishing());
@@ -49,6 +50,7 @@ public class CreateWidgetTest {
 
     @Test
     public void withoutAnIdTheLauncherPinsItAndThePinnedWidgetIsStoredUnderTheNewIdAndDrawn() throws Exception {
+        AppFlow.clearOfMinuteTurn();
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         MainActivity main = create(new Intent(), "Battery");
         assertTrue(main.isFinishing());

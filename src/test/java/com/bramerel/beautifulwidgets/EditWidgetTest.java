@@ -53,6 +53,7 @@ public class EditWidgetTest {
     /** A placed white clock widget; a tap on it runs through to its editor. */
     @Before
     public void tapAPlacedClockWidget() throws Exception {
+        AppFlow.clearOfMinuteTurn();
         id = shadowOf(manager).createWidget(BaseProvider.class, R.layout.layout_widget_provider);
         ItemRemiWidget widget = new ItemRemiWidget();
         widget.setIdWidget(id);

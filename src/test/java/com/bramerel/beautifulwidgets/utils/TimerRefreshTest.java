@@ -55,6 +55,7 @@ public class TimerRefreshTest {
 
     @Test
     public void firedAlarmRefreshesThePlacedWidgetsAndArmsTheNextOne() throws Exception {
+        AppFlow.clearOfMinuteTurn();
         for (String name : new String[]{"red.png", "blue.png"}) {
             Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             photo.eraseColor(name.startsWith("red") ? Color.RED : Color.BLUE);

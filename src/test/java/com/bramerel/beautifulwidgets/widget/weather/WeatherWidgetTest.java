@@ -46,6 +46,7 @@ public class WeatherWidgetTest {
 
     @Test
     public void aNewWeatherWidgetShowsTheWeatherOfTheDevicePlace() throws Exception {
+        AppFlow.clearOfMinuteTurn();
         Places.grantLocation();
         Places.at(48.85, 2.35, "Paris");
         WidgetFlow flow = WidgetFlow.open("Weather");
