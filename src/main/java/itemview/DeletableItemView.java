@@ -16,6 +16,7 @@ import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.item.ItemBgWeather;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bumptech.glide.Glide;
+import photos.PhotoItemView;
 
 /**
  * Custom weather background tile: the picked image (or a "+" while none is set) over the
@@ -35,19 +36,9 @@ public final class DeletableItemView extends RelativeLayout {
         int margin = min / 50;
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        CardView card = new CardView(context);
-        card.setRadius(size / 10.0f);
-        card.setCardElevation(0.0f);
-        card.setCardBackgroundColor(Color.parseColor("#EEEEEE"));
         addText = new TextW(context);
-        addText.setTextSizeAndTypeface(8.0f, 300);
-        addText.setTextColor(Color.parseColor("#A5A5A5"));
-        addText.setGravity(Gravity.CENTER);
-        addText.setText("+");
-        card.addView(addText, -1, -1);
         imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        card.addView(imageView, -1, -1);
+        CardView card = PhotoItemView.newTile(context, size, addText, imageView);
         LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(size, size);
         cardParams.setMargins(margin, margin, margin, margin / 2);
         column.addView(card, cardParams);

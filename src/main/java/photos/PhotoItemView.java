@@ -28,19 +28,9 @@ public final class PhotoItemView extends RelativeLayout {
         // The tile is 22% of the shorter side, e.g. 237 px on 1080.
         int size = min * 22 / 100;
         int margin = min / 50;
-        CardView card = new CardView(context);
-        card.setRadius(size / 10.0f);
-        card.setCardElevation(0.0f);
-        card.setCardBackgroundColor(Color.parseColor("#EEEEEE"));
         addText = new TextW(context);
-        addText.setTextSizeAndTypeface(8.0f, 300);
-        addText.setTextColor(Color.parseColor("#A5A5A5"));
-        addText.setGravity(Gravity.CENTER);
-        addText.setText("+");
-        card.addView(addText, -1, -1);
         imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        card.addView(imageView, -1, -1);
+        CardView card = newTile(context, size, addText, imageView);
         RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(size, size);
         cardParams.setMargins(margin, margin, margin, margin);
         addView(card, cardParams);
@@ -73,5 +63,21 @@ public final class PhotoItemView extends RelativeLayout {
             addText.setVisibility(VISIBLE);
             removeBadge.setVisibility(GONE);
         }
+    }
+
+    /** A rounded grey tile: a "+" under the image, which covers it once set. */
+    public static CardView newTile(Context context, int size, TextW addText, ImageView imageView) {
+        CardView card = new CardView(context);
+        card.setRadius(size / 10.0f);
+        card.setCardElevation(0.0f);
+        card.setCardBackgroundColor(Color.parseColor("#EEEEEE"));
+        addText.setTextSizeAndTypeface(8.0f, 300);
+        addText.setTextColor(Color.parseColor("#A5A5A5"));
+        addText.setGravity(Gravity.CENTER);
+        addText.setText("+");
+        card.addView(addText, -1, -1);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        card.addView(imageView, -1, -1);
+        return card;
     }
 }
