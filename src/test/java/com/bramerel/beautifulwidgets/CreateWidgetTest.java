@@ -50,7 +50,6 @@ public class CreateWidgetTest {
 
     @Test
     public void withoutAnIdTheLauncherPinsItAndThePinnedWidgetIsStoredUnderTheNewIdAndDrawn() throws Exception {
-        AppFlow.clearOfMinuteTurn();
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         MainActivity main = create(new Intent(), "Battery");
         assertTrue(main.isFinishing());

@@ -46,7 +46,7 @@ public class TimerRefreshTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppWidgetManager manager = AppWidgetManager.getInstance(context);
     private final AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-    private final long now = System.currentTimeMillis() / 1000;
+    private long now = System.currentTimeMillis() / 1000;
 
     @Before
     public void weatherServer() {
@@ -56,6 +56,7 @@ public class TimerRefreshTest {
     @Test
     public void firedAlarmRefreshesThePlacedWidgetsAndArmsTheNextOne() throws Exception {
         AppFlow.clearOfMinuteTurn();
+        now = System.currentTimeMillis() / 1000;
         for (String name : new String[]{"red.png", "blue.png"}) {
             Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             photo.eraseColor(name.startsWith("red") ? Color.RED : Color.BLUE);
