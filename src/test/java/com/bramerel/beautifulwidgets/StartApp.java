@@ -57,7 +57,7 @@ import com.bramerel.beautifulwidgets.widget.weather.Places;
  * -Dtaps="Get started,..." lists what the user does, in order (the README lists each form: texts,
  * "@x:y", "<back>", "<swipe>", "=TEXT", "<wait>", "<allow>", "<deny>", "<pick:RRGGBB>", and once
  * the app is closed "<widget>", "<launcher>", "<later>", "<remove>"); -Dplace=LAT,LON,NAME puts
- * the device at a place, -Dpin=false gives a launcher that cannot pin widgets.
+ * the device at a place for the whole run, -Dpin=false gives a launcher that cannot pin widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,10 +84,11 @@ public class StartApp {
         // The device's battery, as the system's sticky broadcast tells it.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 82)
                 .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
-        // -Dplace=LAT,LON,NAME: the device is there (a fresh fix, GPS on) and its geocoder names the place.
+        // -Dplace=LAT,LON,NAME: the device is there (GPS on) and its geocoder names the place.
         if (System.getProperty("place") != null) {
             String[] place = System.getProperty("place").split(",", 3);
-            Places.at(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2]);
+            at = new double[] {Double.parseDouble(place[0]), Double.parseDouble(place[1])};
+            Places.at(at[0], at[1], place[2]);
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         // The open screens, and for each the intent that started it when it was for a result.
@@ -95,6 +96,7 @@ public class StartApp {
         List<Intent> requests = new ArrayList<>();
         for (int screen = 1; screen <= 30; screen++) {
             if (intent != null) {
+                fix();
                 screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
                 requests.add(forResult ? intent : null);
             }
@@ -150,6 +152,7 @@ public class StartApp {
                         break;
                     }
                     Thread.sleep(Math.max(0, alarm.triggerAtTime - System.currentTimeMillis()));
+                    fix();
                     shadowOf(alarms).fireAlarm(alarm);
                     AppFlow.idle();
                 } else if (next.equals("<remove>") && widget != null) {
@@ -178,6 +181,15 @@ public class StartApp {
     }
 
     private boolean forResult;
+    /** Where the device stays (-Dplace), if anywhere. */
+    private double[] at;
+
+    /** The device's gps keeps fixing where it is, so each step the app takes finds a fresh fix there. */
+    private void fix() {
+        if (at != null) {
+            Places.fix(at[0], at[1]);
+        }
+    }
     /** The last screen of another app that was started for a result (the gallery). */
     private IntentForResult elsewhere;
 
@@ -206,6 +218,7 @@ public class StartApp {
      * ("<swipe>") or waits ("<wait>"), on the open dialog or else the screen.
      */
     private boolean tap(Activity activity, Dialog dialog, String tap) throws Exception {
+        fix();
         View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         if (tap.equals("<back>")) {
             if (dialog != null) {

@@ -49,16 +49,21 @@ public class Places {
     /** The device is at this place now (gps on, a fresh fix) and the geocoder names it. */
     public static void at(double lat, double lon, String name) {
         shadowOf(manager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager()).simulateLocation(fix);
+        fix(lat, lon);
         Address place = new Address(Locale.US);
         place.setLatitude(lat);
         place.setLongitude(lon);
         place.setLocality(name);
         place.setAdminArea(name);
         known.add(place);
+    }
+
+    /** The device's gps gives a fresh fix here. */
+    public static void fix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager()).simulateLocation(fix);
     }
 }
