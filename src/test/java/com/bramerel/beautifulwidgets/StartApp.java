@@ -183,6 +183,8 @@ public class StartApp {
     private boolean forResult;
     /** Where the device stays (-Dplace), if anywhere. */
     private double[] at;
+    /** The last screen of another app that was started for a result (the gallery). */
+    private IntentForResult elsewhere;
 
     /** The device's gps keeps fixing where it is, so each step the app takes finds a fresh fix there. */
     private void fix() {
@@ -190,8 +192,6 @@ public class StartApp {
             Places.fix(at[0], at[1]);
         }
     }
-    /** The last screen of another app that was started for a result (the gallery). */
-    private IntentForResult elsewhere;
 
     /** The next screen the app started; notes whether it was started for a result. */
     private Intent next() {
