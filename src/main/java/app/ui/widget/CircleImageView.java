@@ -91,13 +91,15 @@ public final class CircleImageView extends View {
                         fillPaint.setShadowLayer((float) WidgetUtils.getMinScreenSize(getContext()) / 100, 0, 0, Color.parseColor("#20000000"));
                     } else {
                         if (srcRect == null) {
-                            // Centre-crops a landscape bitmap to a square. For example, 400x300
-                            // gives left 50 and right 350. It is cached, so it only fits the first
-                            // bitmap seen.
-                            int left = (bitmap.getWidth() - bitmap.getHeight()) / 2;
-                            int right = (bitmap.getWidth() + bitmap.getHeight()) / 2;
-                            srcRect = new Rect(left, 0, right, bitmap.getHeight());
+                            srcRect = new Rect();
                         }
+                        // Centre-crops the bitmap to a square. For example, 400x300 gives left 50
+                        // and right 350. It is recomputed on each draw, so it fits the current
+                        // bitmap.
+                        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+                        int left = (bitmap.getWidth() - size) / 2;
+                        int top = (bitmap.getHeight() - size) / 2;
+                        srcRect.set(left, top, left + size, top + size);
                         canvas.drawBitmap(bitmap, srcRect, dstRect, null);
                     }
                     canvas.restore();
