@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2)this.target;
                 Button button = picker.H;
                 picker.l();
-                throw null;
+                break;
             case 11:
                 ((ActivityContentLayout)this.target).activity.onBackPressed();
                 break;
