@@ -2765,7 +2765,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 // f3 is the x used for the condition text above, so the hour label is centred in
                 // the same column.
-                canvas5.drawText(WidgetUtils.formatTwoDigits(calendar3.get(11)) + "h", f3, (i9 * 40) / 240.0f, paintCreateTextPaint4);
+                canvas5.drawText(WidgetUtils.formatTwoDigits(Calendar.getInstance().get(11)) + "h", f3, (i9 * 40) / 240.0f, paintCreateTextPaint4);
 
                 return bitmapCreateBitmap5;
             }

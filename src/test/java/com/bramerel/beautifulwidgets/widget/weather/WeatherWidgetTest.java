@@ -26,11 +26,15 @@ import com.bramerel.beautifulwidgets.widget.weather.item_weather.Weather;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import com.bramerel.beautifulwidgets.utils.BaseProvider;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.WidgetFlow;
 import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,31 @@ public class WeatherWidgetTest {
         weather.getCurrent().setTemp(weather.getCurrent().getTemp() + 10);
         WidgetUtils.saveWeather(flow.main, weather, false);
         assertFalse(placed.sameAs(BaseProvider.renderWidgetBitmap(flow.main, flow.saved())));
+    }
+
+    /** The graph style labels its current column with the hour now, whatever hour the forecast's days carry. */
+    @Test
+    public void theGraphStylesHourLabelIsTheHourNow() throws Exception {
+        AppFlow.clearOfMinuteTurn();
+        Places.grantLocation();
+        Places.at(48.85, 2.35, "Paris");
+        WidgetFlow flow = WidgetFlow.open("Weather");
+        flow.pick(17);
+        flow.save();
+        ItemWeather weather = WidgetUtils.loadWeather(flow.main);
+        Bitmap[] drawn = new Bitmap[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject json = new Gson().toJsonTree(weather).getAsJsonObject();
+            Calendar day = Calendar.getInstance();
+            for (JsonElement daily : json.getAsJsonArray("daily")) {
+                day.setTimeInMillis(daily.getAsJsonObject().get("dt").getAsLong() * 1000L);
+                day.set(Calendar.HOUR_OF_DAY, 9 + 5 * i);
+                daily.getAsJsonObject().addProperty("dt", day.getTimeInMillis() / 1000L);
+            }
+            WidgetUtils.saveWeather(flow.main, new Gson().fromJson(json, ItemWeather.class), false);
+            drawn[i] = BaseProvider.renderWidgetBitmap(flow.main, flow.saved());
+        }
+        assertTrue(drawn[0].sameAs(drawn[1]));
     }
 
     @Test
