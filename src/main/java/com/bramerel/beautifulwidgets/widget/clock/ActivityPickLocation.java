@@ -35,8 +35,8 @@ import java.util.ArrayList;
 public class ActivityPickLocation extends BaseActivityWidget {
 
     /**
-     * CountryLoader fills this list on a worker thread, and the adapter holds the same list
-     * object, so it must not be replaced after onCreate.
+     * CountryLoader fills this list on the main thread once its worker has read the locations, and
+     * the adapter holds the same list object, so it must not be replaced after onCreate.
      */
     public ArrayList allLocations;
     public CityStripLayout slotView;

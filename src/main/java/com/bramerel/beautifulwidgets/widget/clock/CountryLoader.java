@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 
 /**
- * Runs on a worker thread. It fills the activity's location list, then posts message 1 so the
- * refresh happens on the handler's thread.
+ * Runs on a worker thread. It reads the locations, hands them to the activity's list on the
+ * handler's thread, then posts message 1 so the refresh happens there too.
  */
 public final class CountryLoader implements Runnable {
     public final ActivityPickLocation activity;
@@ -31,6 +31,8 @@ public final class CountryLoader implements Runnable {
     public final void run() {
         ActivityPickLocation activity = this.activity;
         String raw = "";
+        // Rows are collected here and handed to the activity on the handler's thread.
+        final ArrayList<ItemTimeShow> loaded = new ArrayList<ItemTimeShow>();
         // A failed read leaves raw empty, so only the trailing null entries are added.
         try {
             InputStream stream = activity.getAssets().open("country.json");
@@ -47,15 +49,21 @@ public final class CountryLoader implements Runnable {
                 // One entry is added per timezone, so a country with three zones adds three rows.
                 for (ItemCountry country : ((ArrayList<ItemCountry>) list)) {
                     for (ItemTimeZone timezone : country.timezones)
-                        activity.allLocations.add(new ItemTimeShow(country.alpha3, country.name, timezone.name, timezone.offset, timezone.shortname));
+                        loaded.add(new ItemTimeShow(country.alpha3, country.name, timezone.name, timezone.offset, timezone.shortname));
                 }
             }
         }
         // Four empty entries are appended after the locations
-        activity.allLocations.add(null);
-        activity.allLocations.add(null);
-        activity.allLocations.add(null);
-        activity.allLocations.add(null);
+        loaded.add(null);
+        loaded.add(null);
+        loaded.add(null);
+        loaded.add(null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.allLocations.addAll(loaded);
+            }
+        });
         handler.sendEmptyMessage(1);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bramerel.beautifulwidgets.AppFlow;
 import com.bramerel.beautifulwidgets.R;
@@ -55,6 +57,19 @@ public class CityPickerTest {
         AppFlow.tap(picker.getWindow().getDecorView(), "Tokyo, Japan");
         picker.doneButton.performClick();
         assertEquals("Tokyo;London;", result(picker));
+    }
+
+    /** The search filters the shown list while cities load, so the loader's thread leaves that list alone. */
+    @Test
+    public void loadedCitiesReachTheListOnTheScreensOwnThread() throws Exception {
+        ActivityPickLocation picker = open(1);
+        int cities = picker.allLocations.size();
+        Thread loader = new Thread(new CountryLoader(picker, new Handler(Looper.getMainLooper())));
+        loader.start();
+        loader.join();
+        assertEquals(cities, picker.allLocations.size());
+        AppFlow.idle();
+        assertEquals(2 * cities, picker.allLocations.size());
     }
 
     @Test
