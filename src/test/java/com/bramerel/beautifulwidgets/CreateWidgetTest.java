@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J3-J12, common path: card, style picker, a style tapped, editor, Save, then placed, pinned or help. */
+/** Making a widget: card, style picker, a style tapped, editor, Save, then placed, pinned or help. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateWidgetTest {

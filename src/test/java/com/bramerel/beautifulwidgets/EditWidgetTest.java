@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import widget.picker.PickerAdapter;
 
-/** J14: a tap on a placed widget opens its editor; Save replaces and redraws it, then ActivityComplete. */
+/** A tap on a placed widget opens its editor; Save replaces and redraws it, then ActivityComplete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditWidgetTest {

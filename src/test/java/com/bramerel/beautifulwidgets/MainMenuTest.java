@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2: the main menu in create mode, its way out through the rating dialog, and the storage prompt. */
+/** The main menu in create mode, its way out through the rating dialog, and the storage prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private static final String[] CARDS = {"Weather", "Clock", "Photo", "Calendar", "Note", "Battery", "Contact",

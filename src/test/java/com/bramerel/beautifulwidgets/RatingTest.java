@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the rating dialog on leaving the main menu; under 4 stars feedback mail, 4 or more the store page. */
+/** The rating dialog on leaving the main menu; under 4 stars feedback mail, 4 or more the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
 

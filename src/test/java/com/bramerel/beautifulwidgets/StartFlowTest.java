@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher's start goes through the guide once, later straight through setup to the main menu. */
+/** The launcher's start goes through the guide once, later straight through setup to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

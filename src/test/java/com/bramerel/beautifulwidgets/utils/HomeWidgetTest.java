@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13 (the placed widget: drawn, tapped, removed) and J20 (a contact widget's tap shows its contacts). */
+/** The placed widget: drawn, tapped, removed; a contact widget's tap shows its contacts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeWidgetTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import server.LocalServer;
 
-/** J15: the minute alarm runs the refresh (photo step, countdown notice, weather refetch, push) and re-arms. */
+/** The minute alarm runs the refresh (photo step, countdown notice, weather refetch, push) and re-arms. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimerRefreshTest {

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13: every style the pickers offer, with the picker's own preset, draws the widget's data. */
+/** Every style the pickers offer, with the picker's own preset, draws the widget's data. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetDrawingTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: a tap on a placed contact widget opens the viewer of that widget's contacts. */
+/** A tap on a placed contact widget opens the viewer of that widget's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactViewerTest {
     private final Application app = RuntimeEnvironment.getApplication();
