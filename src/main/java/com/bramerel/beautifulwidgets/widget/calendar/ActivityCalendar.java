@@ -28,9 +28,6 @@ import app.lists.NoteStyleAdapter;
 
 import java.util.ArrayList;
 
-
-import Z2.CalendarPermissionListener;
-
 /**
  * Style picker for calendar widgets. In change mode it skips the picker and hands the widget's
  * current style straight to applyStyleAndOpenEditor.

@@ -1,9 +1,8 @@
-package Z2;
+package com.bramerel.beautifulwidgets.widget.calendar;
 
 import android.widget.Toast;
 
 import com.bramerel.beautifulwidgets.R;
-import com.bramerel.beautifulwidgets.widget.calendar.ActivityCalendar;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
