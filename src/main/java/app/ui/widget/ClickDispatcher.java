@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +26,6 @@ import com.bramerel.beautifulwidgets.adapter.SwatchHolder;
 import com.bramerel.beautifulwidgets.adapter.ThumbnailHolder;
 import com.bramerel.beautifulwidgets.item.ItemColorDefault;
 import com.bramerel.beautifulwidgets.item.ItemContact;
-import com.bramerel.beautifulwidgets.item.ItemPreviewWidget;
 import com.bramerel.beautifulwidgets.item.ItemSticker;
 import com.bramerel.beautifulwidgets.item.ItemTimeShow;
 import com.bramerel.beautifulwidgets.setting.ActivitySetting;
@@ -193,7 +191,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 10:
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2)this.target;
-                Button button = picker.H;
                 picker.l();
                 break;
             case 11:
@@ -252,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     thumbnailHolder.adapter.notifyItemChanged(thumbnailHolder.getLayoutPosition());
                     String fontName = (String) thumbnailHolder.adapter.current;
                     FontListener fontListener = (FontListener)thumbnailHolder.adapter.selected;
-                    BaseCustomActivity fontActivity = (BaseCustomActivity) fontListener.owner;
+                    BaseCustomActivity fontActivity = fontListener.owner;
                     // The chosen font is stored for the listener's fontTarget, then the preview is
                     // rebuilt.
                     fontActivity.widget.addFont(fontListener.fontTarget, fontName);
@@ -321,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 PreviewViewHolder previewHolder = (PreviewViewHolder)this.target;
                 NoteStyleAdapter styleAdapter = previewHolder.adapter;
-                styleAdapter.listener.onPreviewSelected((ItemPreviewWidget)styleAdapter.items.get(previewHolder.getLayoutPosition()));
+                styleAdapter.listener.onPreviewSelected(styleAdapter.items.get(previewHolder.getLayoutPosition()));
                 break;
             case 23:
                 e.f controller = (e.f)this.target;
@@ -358,7 +355,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SizeViewHolder sizeHolder = (SizeViewHolder)this.target;
                 PhotoSourceLoader loader = (PhotoSourceLoader)sizeHolder.adapter.listener;
                 ItemSize rep_item = (ItemSize)((ArrayList)sizeHolder.adapter.items).get(sizeHolder.getLayoutPosition());
-                ActivityPhoto photoLocal = (ActivityPhoto)loader.owner;
+                ActivityPhoto photoLocal = loader.owner;
                 // The style is set to -1 before the chosen ratio is applied and the custom editor
                 // opens.
                 photoLocal.widget.setStyle(-1);
