@@ -98,7 +98,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.RIGHT, itemRemiWidget.getNote(), (scaleSize * 245) / 512.0f, (i * 26) / 240.0f, scaleSize - ((scaleSize * 25) / 512.0f), i - ((i * 182) / 240.0f));
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 22.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -179,7 +179,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, itemRemiWidget.getNote(), (scaleSize * 10) / 512.0f, (i * 34) / 240.0f, scaleSize - ((scaleSize * 195) / 512.0f), i - ((i * 175) / 240.0f));
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 22.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -247,7 +247,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, itemRemiWidget.getNote(), f2, (scaleSize * 47) / 240.0f, scaleSize - f2, i - ((i * 172) / 240.0f));
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 16.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -315,7 +315,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, itemRemiWidget.getNote(), f2, (scaleSize * 47) / 240.0f, scaleSize - f2, i - ((i * 172) / 240.0f));
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 16.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -658,7 +658,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         // Field 7 is DAY_OF_WEEK, 5 is DAY_OF_MONTH and 2 is MONTH. MONTH counts from 0, hence the
         // +1.
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (scaleSize * 9) / 300.0f, (scaleSize * 187) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.RIGHT);
 
@@ -756,7 +756,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             // arithmetic.
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily.getWeather().get(0)), (Rect) null, new RectF(((scaleSize / 3.0f) - f2) / 2.0f, (i * 111) / 150.0f, ((scaleSize / 3.0f) + f2) / 2.0f, i - ((i * 14) / 150.0f)), paint2);
         }
@@ -768,7 +768,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f3 = scaleSize / 3.0f;
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f3, f2, 2.0f, f3), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f3, f2, 2.0f, f3), i - ((i * 14) / 150.0f)), paint2);
 
@@ -780,7 +780,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily3.getDt() * 1000L);
 
-            String weekdayLabel = WidgetUtils.getPrecipitationName(calendar.get(7), context);
+            String weekdayLabel = WidgetUtils.getShortDayName(calendar.get(7), context);
 
             float f4 = (scaleSize * 2) / 3.0f;
 
@@ -876,7 +876,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            canvas.drawText(WidgetUtils.getPrecipitationName(calendar.get(7), context), f5, (i * 87) / 150.0f, paint);
+            canvas.drawText(WidgetUtils.getShortDayName(calendar.get(7), context), f5, (i * 87) / 150.0f, paint);
 
             canvas.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f5, (i * 138) / 150.0f, paint);
 
@@ -1219,7 +1219,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1265,7 +1265,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
 
         paint.setAlpha(255);
 
@@ -1560,7 +1560,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1755,7 +1755,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f26 = (((i8 + 1) * f14) + f15) - ((f14 - f16) / 2.0f);
 
-            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getPrecipitationName(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
+            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
 
@@ -1849,7 +1849,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
 
         String time = WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12));
 
@@ -1925,7 +1925,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setAlpha(190);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
 
         float f3 = f2 / 50.0f;
 
@@ -2425,14 +2425,14 @@ public abstract class WidgetRenderer implements RenderCallback {
                 paintCreateTextPaint3.setColor(itemRemiWidget.getColor(0));
 
                 Calendar calendar2 = Calendar.getInstance();
-                String weekdayName = WidgetUtils.getCloudinessName(calendar2.get(7), context);
+                String weekdayName = WidgetUtils.getDayName(calendar2.get(7), context);
                 float f5 = (iScaleSize3 * 17) / 512.0f;
                 float f6 = f1 - ((iScaleSize3 * 325) / 512.0f);
                 float f7 = (i5 * 202) / 240.0f;
 
                 com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, weekdayName, f5, (i5 * 17) / 240.0f, f6, f3 - f7);
 
-                com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, calendar2.get(5) + ", " + WidgetUtils.getOptionLabel(calendar2.get(2), context), f5, (i5 * 44) / 240.0f, f6, f3 - ((i5 * 180) / 240.0f));
+                com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, calendar2.get(5) + ", " + WidgetUtils.getMonthName(calendar2.get(2), context), f5, (i5 * 44) / 240.0f, f6, f3 - ((i5 * 180) / 240.0f));
 
                 String name3 = itemWeather.getName();
 
@@ -2530,7 +2530,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar2.setTimeInMillis(daily.getDt() * 1000L);
 
-                    canvas3.drawText(WidgetUtils.getPrecipitationName(calendar2.get(7), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
+                    canvas3.drawText(WidgetUtils.getShortDayName(calendar2.get(7), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
 
                     canvas3.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f20, f7, paintCreateTextPaint3);
 
@@ -2642,7 +2642,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar3.setTimeInMillis(daily1.getDt() * 1000L);
 
-                    canvas5.drawText(WidgetUtils.getPrecipitationName(calendar3.get(7), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
+                    canvas5.drawText(WidgetUtils.getShortDayName(calendar3.get(7), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
 
                     paintCreateTextPaint4.setAlpha(100);
 
@@ -2814,7 +2814,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 paintCreateTextPaint.setAlpha(190);
 
-                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getCloudinessName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
+                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
 
                 paintCreateTextPaint.setAlpha(255);
 
@@ -2854,9 +2854,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeInMillis(j);
 
-        // MONTH (field 2) is 0-based and is passed as-is to getOptionLabel. Field 5 is the day of
+        // MONTH (field 2) is 0-based and is passed as-is to getMonthName. Field 5 is the day of
         // the month and 1 the year, all in the default time zone.
-        return WidgetUtils.getOptionLabel(calendar.get(2), ctx) + " " + calendar.get(5) + ", " + calendar.get(1) + " - In";
+        return WidgetUtils.getMonthName(calendar.get(2), ctx) + " " + calendar.get(5) + ", " + calendar.get(1) + " - In";
 
     }
 
@@ -3029,7 +3029,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, e_2.o(iDaysSince, ""), scaleSize / 10.0f, (99.0f * i) / 240.0f, (scaleSize * 9) / 10.0f, e_2.h(i, 80.0f, 240.0f, i));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 29.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3098,7 +3098,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, e_2.o(iDaysSince, ""), scaleSize / 10.0f, (60.0f * i) / 240.0f, (scaleSize * 9) / 10.0f, i - ((i * 123) / 240.0f));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 15.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3186,7 +3186,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f3 = (i * 30) / 512.0f;
         com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.LEFT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f3, (i2 * 197) / 240.0f, i - f3, i2 - ((i2 * 26) / 240.0f));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i2 * 22.0f, 240.0f, i, paint, temperatureLabel);
 
@@ -3258,7 +3258,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 16.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3325,7 +3325,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.LEFT, itemRemiWidget.getNote(), f, (scaleSize * 18) / 240.0f, scaleSize - f, i - ((i * 200) / 240.0f));
         }
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 16.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3398,7 +3398,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f, (scaleSize * 185) / 240.0f, f2, i - ((i * 41) / 240.0f));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 15.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3465,7 +3465,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, e_2.o(iDaysSince, ""), scaleSize / 10.0f, (99.0f * i) / 240.0f, (scaleSize * 9) / 10.0f, e_2.h(i, 80.0f, 240.0f, i));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 20.0f, 240.0f, scaleSize, paint, temperatureLabel);
 
@@ -3541,7 +3541,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.RIGHT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f5, (scaleSize * 213) / 240.0f, i - f5, i - ((i * 12) / 240.0f));
 
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(iDaysSince, context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
         Rect rectCreateTextBounds = e_2.m(i * 16.0f, 240.0f, scaleSize, paint, temperatureLabel);
 

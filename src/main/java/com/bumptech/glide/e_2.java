@@ -451,7 +451,7 @@ public abstract class e_2 {
         float x2 = (width - countdownBoundSum.width()) / 2f + countdownBound1.width() + space;
         float x3 = (width + countdownBoundSum.width()) / 2f - countdownBound3.width()/2f;
 
-        String time1 = WidgetUtils.getTemperatureLabel(arr[0], context);
+        String time1 = WidgetUtils.getDaysLabel(arr[0], context);
         // nhãn giờ
         String time2 = context.getString(2131951854);
         // nhãn phút
@@ -658,7 +658,7 @@ public abstract class e_2 {
         float x2 = (width - countdownBoundSum.width()) / 2f + countdownBound1.width() + space;
         float x3 = (width + countdownBoundSum.width()) / 2f - countdownBound3.width()/2f;
 
-        String time1 = WidgetUtils.getTemperatureLabel(arr[0], context);
+        String time1 = WidgetUtils.getDaysLabel(arr[0], context);
         // nhãn giờ
         String time2 = context.getString(2131951854);
         // nhãn phút
@@ -832,7 +832,7 @@ public abstract class e_2 {
         // Label order matters. Index 0 goes under the left bar, index 1 under the middle bar
         // (whiteBarForMinutes) and index 2 under the right bar (whiteBarForHours).
         ArrayList unitList = new ArrayList<>();
-        unitList.add(WidgetUtils.getTemperatureLabel(timeParts[0], context));
+        unitList.add(WidgetUtils.getDaysLabel(timeParts[0], context));
         unitList.add(context.getString(2131951854));
         unitList.add(context.getString(2131951942));
 
@@ -968,7 +968,7 @@ public abstract class e_2 {
         // midList is cleared and reused for the unit labels, after the number size has been
         // fitted.
         midList.clear();
-        midList.add(WidgetUtils.getTemperatureLabel(parts[0], context));
+        midList.add(WidgetUtils.getDaysLabel(parts[0], context));
         midList.add(context.getString(2131951854));
         midList.add(context.getString(2131951942));
 
@@ -1051,7 +1051,7 @@ public abstract class e_2 {
         mathCanvas.drawText(hour, TextLayoutFactory.centerX(hourRect, 2f, hourRect.left), TextLayoutFactory.centerYOffset(hourRect, 2f, hourRect.top, textOffset), paint);
 
         paint.setColor(itemRemiWidget.getColor(1));
-        String dayLabel = WidgetUtils.getTemperatureLabel(timeParts[0], context); // 日标签
+        String dayLabel = WidgetUtils.getDaysLabel(timeParts[0], context); // 日标签
 
         d_2.c0(context, paint, itemRemiWidget.getFont(1));
         float labelSize = fitTextSize(sizeF, (size * 13) / 240.0f, paint, dayLabel);
@@ -1164,7 +1164,7 @@ public abstract class e_2 {
         mathCanvas.drawText(hour, TextLayoutFactory.centerX(hourRect, 2f, hourRect.left), TextLayoutFactory.centerYOffset(hourRect, 2f, hourRect.top, textOffset), paint);
 
         paint.setColor(widgetInfo.getColor(1));
-        String dayLabel = WidgetUtils.getTemperatureLabel(timeParts[0], context);
+        String dayLabel = WidgetUtils.getDaysLabel(timeParts[0], context);
 
         d_2.c0(context, paint, widgetInfo.getFont(1));
         float labelSize = fitTextSize(sizeF, height * 15 / 240.0f, paint, dayLabel);
@@ -1316,7 +1316,7 @@ public abstract class e_2 {
         cardsCanvas.drawText(str, TextLayoutFactory.centerX(cardRect, 2.0f, cardRect.left), TextLayoutFactory.centerBaselineY(cardRect, 2.0f, cardRect.top, textSize / 2.0f), paint);
         cardsCanvas.drawText(str2, TextLayoutFactory.centerX(cardRect2, 2.0f, cardRect2.left), TextLayoutFactory.centerBaselineY(cardRect2, 2.0f, cardRect2.top, textSize / 2.0f), paint);
         cardsCanvas.drawText(str3, TextLayoutFactory.centerX(cardRect3, 2.0f, cardRect3.left), TextLayoutFactory.centerBaselineY(cardRect3, 2.0f, cardRect3.top, textSize / 2.0f), paint);
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(dayHourMinute[0], context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(dayHourMinute[0], context);
         // The font switch must come after the three numbers are drawn, since they share this
         // paint.
         d_2.c0(context, paint, w.getFont(1));
@@ -1463,7 +1463,7 @@ public abstract class e_2 {
         cardsCanvas.drawText(str, TextLayoutFactory.centerX(cardRect, 2.0f, cardRect.left), TextLayoutFactory.centerBaselineY(cardRect, 2.0f, cardRect.top, textSize / 2.0f), paint);
         cardsCanvas.drawText(str2, TextLayoutFactory.centerX(cardRect2, 2.0f, cardRect2.left), TextLayoutFactory.centerBaselineY(cardRect2, 2.0f, cardRect2.top, textSize / 2.0f), paint);
         cardsCanvas.drawText(str3, TextLayoutFactory.centerX(cardRect3, 2.0f, cardRect3.left), TextLayoutFactory.centerBaselineY(cardRect3, 2.0f, cardRect3.top, textSize / 2.0f), paint);
-        String temperatureLabel = WidgetUtils.getTemperatureLabel(dayHourMinute[0], context);
+        String temperatureLabel = WidgetUtils.getDaysLabel(dayHourMinute[0], context);
         d_2.c0(context, paint, w.getFont(1));
         paint.setTextSize(fitTextSize(wBit, (18 * hBit) / 240.0f, paint, temperatureLabel));
         float textPadding = (hBit * 28) / 240.0f;
@@ -1579,7 +1579,7 @@ public abstract class e_2 {
         canvas.drawText(hourStr, TextLayoutFactory.centerX(rectHour, 2.0f, left1),TextLayoutFactory.centeredTextY(rectHour, 2.0f, top1, timeTextSize / 2f),textPaint);
         canvas.drawText(minuteStr, TextLayoutFactory.centerX(rectMinute, 2.0f, left2), TextLayoutFactory.centeredTextY(rectMinute, 2.0f, top1, timeTextSize / 2f), textPaint);
 
-        String dateYear = WidgetUtils.getTemperatureLabel(timeUnits[0], context);
+        String dateYear = WidgetUtils.getDaysLabel(timeUnits[0], context);
         d_2.c0(context,textPaint,com.applovin.exoplayer2.common.base.e_2.q(itemRemiWidget,1,textPaint,1));
         // The caption size is derived from dateYear alone. The hours caption below reuses the same
         // size.
@@ -1742,7 +1742,7 @@ public abstract class e_2 {
         canvas.drawText(minuteStr, TextLayoutFactory.centerX(rectMinute, 2.0f, left2), TextLayoutFactory.centeredTextY(rectMinute, 2.0f, top, timeTextSize / 2f), textPaint);
         canvas.drawText(secondStr, TextLayoutFactory.centerX(rectSecond, 2.0f, left3), TextLayoutFactory.centeredTextY(rectSecond, 2.0f, top, timeTextSize / 2f), textPaint);
 
-        String dateYear = WidgetUtils.getTemperatureLabel(timeUnits[0], context);
+        String dateYear = WidgetUtils.getDaysLabel(timeUnits[0], context);
 
         d_2.c0(context,textPaint,com.applovin.exoplayer2.common.base.e_2.q(itemRemiWidget,1,textPaint,1));
         float typing = 18*height/baseHeight;
@@ -1951,7 +1951,7 @@ public abstract class e_2 {
         canvas.drawText(minuteStr, TextLayoutFactory.centerX(rectMinute, 2.0f, left2), TextLayoutFactory.centeredTextY(rectMinute, 2.0f, top, timeTextSize / 2f), textPaint);
         canvas.drawText(secondStr, TextLayoutFactory.centerX(rectSecond, 2.0f, left3), TextLayoutFactory.centeredTextY(rectSecond, 2.0f, top, timeTextSize / 2f), textPaint);
 
-        String dateYear = WidgetUtils.getTemperatureLabel(timeUnits[0], context);
+        String dateYear = WidgetUtils.getDaysLabel(timeUnits[0], context);
         // Captions here use font slot 1 directly.
         d_2.c0(context,textPaint,itemRemiWidget.getFont(1));
         float typing = 13*height/baseHeight;
@@ -2082,7 +2082,7 @@ public abstract class e_2 {
         cardCanvas.drawText(dayText, TextLayoutFactory.centerX(r1, 2.0F, r1.left), TextLayoutFactory.centerYWithOffset(r1, 2.0F, r1.top, rectArcRatio), paint);
         cardCanvas.drawText(hourText, TextLayoutFactory.centerX(r2, 2.0F, r2.left), TextLayoutFactory.centerYWithOffset(r2, 2.0F, r2.top, rectArcRatio), paint);
 
-        String dayLabel = WidgetUtils.getTemperatureLabel(remaining[0], context);
+        String dayLabel = WidgetUtils.getDaysLabel(remaining[0], context);
         // The label font is applied only after both numbers are drawn, and the numbers keep font
         // 0.
         d_2.c0(context, paint, widget.getFont(1));
@@ -2298,7 +2298,7 @@ public abstract class e_2 {
         // The label font is set after all numbers and colons are drawn.
         d_2.c0(context, boxPaint, widget.getFont(1));
         ArrayList<String> texts = new ArrayList<>();
-        texts.add(WidgetUtils.getTemperatureLabel(remaining[0], context));
+        texts.add(WidgetUtils.getDaysLabel(remaining[0], context));
         texts.add(context.getString(2131951854));
         texts.add(context.getString(2131951942));
         boxPaint.setTextSize(y(0, 0, targetSize, heightStyle * 13 / 240, boxPaint, texts));
@@ -2370,7 +2370,7 @@ public abstract class e_2 {
         cardCanvas.drawText(hourText, TextLayoutFactory.centerX(r2, 2.0F, r2.left), TextLayoutFactory.centerYWithOffset(r2, 2.0F, r2.top, rectArcRatio), paint);
         cardCanvas.drawText(minuteText, TextLayoutFactory.centerX(r3, 2.0F, r3.left), TextLayoutFactory.centerYWithOffset(r3, 2.0F, r3.top, rectArcRatio), paint);
 
-        String dayLabel = WidgetUtils.getTemperatureLabel(remaining[0], context);
+        String dayLabel = WidgetUtils.getDaysLabel(remaining[0], context);
         d_2.c0(context, paint, widget.getFont(1));
         paint.setTextSize(fitTextSize(width, heightStyle * 14 / 240.0F, paint, dayLabel));
 
@@ -2517,7 +2517,7 @@ public abstract class e_2 {
         canvasText.drawText(s, textX3, textY3, paint);
 
         // ---- LABELS ----
-        String label1 = WidgetUtils.getTemperatureLabel(time[0], context);
+        String label1 = WidgetUtils.getDaysLabel(time[0], context);
         String label2 = context.getString(2131951854);
         String label3 = context.getString(2131951942);
 
@@ -2702,7 +2702,7 @@ public abstract class e_2 {
         // Values 0 and 1 pick the first string. Values of 2 and above pick the second.
         String ly = data[0] < 2 ? context.getString(2131952127) : context.getString(2131952128);
         String lm = data[1] < 2 ? context.getString(2131951945) : context.getString(2131951946);
-        String ld = WidgetUtils.getTemperatureLabel(data[2], context);
+        String ld = WidgetUtils.getDaysLabel(data[2], context);
         String lh = context.getString(2131951854);
         String lmi = context.getString(2131951942);
 
@@ -2866,7 +2866,7 @@ public abstract class e_2 {
         // Dynamic labels based on values
         String label1 = timeVal[0] < 2 ? context.getString(2131952127) : context.getString(2131952128);
         String label2 = timeVal[1] < 2 ? context.getString(2131951945) : context.getString(2131951946);
-        String label3 = WidgetUtils.getTemperatureLabel(timeVal[2], context);
+        String label3 = WidgetUtils.getDaysLabel(timeVal[2], context);
         String label4 = context.getString(2131951854);
         String label5 = context.getString(2131951942);
 
@@ -3071,7 +3071,7 @@ public abstract class e_2 {
         tempCanvas.drawText(":", TimeTextFormatter.centerBetween(rect3.left, rect2.right, 2f, rect2.right), colonY, paint);
 
         float labelGap = 3f * size / 240f;
-        String dayLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+        String dayLabel = WidgetUtils.getDaysLabel(parts[0], context);
         String hourLabel = context.getString(2131951854);
         String minuteLabel = context.getString(2131951942);
         // The label size is worked out from dayLabel alone, and all three labels use it.
@@ -3164,7 +3164,7 @@ public abstract class e_2 {
         // is below 2.
         String yearLabel = parts[0] < 2 ? context.getString(2131952127) : context.getString(2131952128);
         String monthLabel = parts[1] < 2 ? context.getString(2131951945) : context.getString(2131951946);
-        String dayLabel = WidgetUtils.getTemperatureLabel(parts[2], context);
+        String dayLabel = WidgetUtils.getDaysLabel(parts[2], context);
         String hourLabel = context.getString(2131951854);
         String minuteLabel = context.getString(2131951942);
         // The label font is applied before the label size is computed, so the size fits the label
@@ -3267,7 +3267,7 @@ public abstract class e_2 {
         tempCanvas.drawText(minute, TextLayoutFactory.horizontalCenter(rect3, 2f, rect3.left), TextLayoutFactory.verticalCenter(rect3, 2f, rect3.top, textY), paint);
 
         float labelGap = 14f * size / 240f;
-        String dayLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+        String dayLabel = WidgetUtils.getDaysLabel(parts[0], context);
         String hourLabel = context.getString(2131951854);
         String minuteLabel = context.getString(2131951942);
         d_2.c0(context, paint, item.getFont(1));
@@ -3557,7 +3557,7 @@ public abstract class e_2 {
     bufferCanvas.drawText(
         ":", TimeTextFormatter.spanCenter(thirdBox.left, secondRight, 2.0f, secondRight), colonY, paint);
     float labelGap = height * 4 / 240.0f;
-    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
     String secondLabel = context.getString(2131951854);
     String thirdLabel = context.getString(2131951942);
     // The label size is set only after all digits and colons are drawn, because the same paint is
@@ -3675,7 +3675,7 @@ public abstract class e_2 {
     bufferCanvas.drawText(
         ":", TimeTextFormatter.spanCenter(thirdBox.left, secondRight, 2.0f, secondRight), colonY, paint);
     float labelGap = size * 3 / 240.0f;
-    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
     String secondLabel = context.getString(2131951854);
     String thirdLabel = context.getString(2131951942);
     paint.setTextSize(fitTextSize(fullSize, size * 14 / 240.0f, paint, firstLabel));
@@ -3787,7 +3787,7 @@ public abstract class e_2 {
     bufferCanvas.drawText(
         ":", TimeTextFormatter.spanCenter(thirdBox.left, secondRight, 2.0f, secondRight), colonY, paint);
     float labelGap = height * 4 / 240.0f;
-    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
     String secondLabel = context.getString(2131951854);
     String thirdLabel = context.getString(2131951942);
     paint.setTextSize(fitTextSize(fullHeight, height * 15 / 240.0f, paint, firstLabel));
@@ -4191,7 +4191,7 @@ public abstract class e_2 {
         d_2.c0(context, paint, widget.getFont(1));
 
         ArrayList<String> str = new ArrayList<>();
-        str.add(WidgetUtils.getTemperatureLabel(intPlaytime[0], context));
+        str.add(WidgetUtils.getDaysLabel(intPlaytime[0], context));
         str.add(context.getString(2131951854));
         str.add(context.getString(2131951942));
 
@@ -4399,7 +4399,7 @@ public abstract class e_2 {
         // The shader stays on the paint, so the note is drawn with a gradient too unless it is
         // replaced.
         paint.setShader(textGradient);
-        l(canvas, paint, Paint.Align.LEFT, WidgetUtils.getPressureLabel(intPlaytime[0], context), pressureBox);
+        l(canvas, paint, Paint.Align.LEFT, WidgetUtils.getDaysLeftLabel(intPlaytime[0], context), pressureBox);
 
         // --- Vẽ Ghi chú (Note) ---
 
@@ -4490,7 +4490,7 @@ public abstract class e_2 {
                 (int) com.applovin.exoplayer2.common.base.e_2.h(height, 22f, 240f, height) // Bottom
         );
         paint.setShader(textGradient);
-        l(canvas, paint, Paint.Align.LEFT, WidgetUtils.getPressureLabel(intPlaytime[0], context), pressureBox);
+        l(canvas, paint, Paint.Align.LEFT, WidgetUtils.getDaysLeftLabel(intPlaytime[0], context), pressureBox);
 
         // --- Vẽ Ghi chú (Note) ---
 
@@ -4622,7 +4622,7 @@ public abstract class e_2 {
                 size, // Right
                 (int) com.applovin.exoplayer2.common.base.e_2.h(size, 106f, 240f, size) // Bottom
         );
-        n(canvas, paint, WidgetUtils.getPressureLabel(intPlaytime[0], context), pressureBox);
+        n(canvas, paint, WidgetUtils.getDaysLeftLabel(intPlaytime[0], context), pressureBox);
 
         String textNote = widget.getNote();
 
@@ -4795,7 +4795,7 @@ public abstract class e_2 {
                     float labelOffset = height * 6 / 240.0F;
                     // Only the first label depends on the value itself, through parts[0]. The
                     // other two come from fixed string resources.
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     // Label size is set only after all digits and both colons are drawn, because
@@ -4880,7 +4880,7 @@ public abstract class e_2 {
                     float secondRight = secondBox.right;
                     textCanvas.drawText(":", TimeTextFormatter.midpoint(thirdBox.left, secondRight, 2.0F, secondRight), colonY, paint);
                     float labelOffset = size * 3 / 240.0F;
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     paint.setTextSize(fitTextSize(sizeF, size * 14 / 240.0F, paint, firstLabel));
@@ -4965,7 +4965,7 @@ public abstract class e_2 {
                     float secondRight = secondBox.right;
                     textCanvas.drawText(":", TimeTextFormatter.midpoint(thirdBox.left, secondRight, 2.0F, secondRight), colonY, paint);
                     float labelOffset = height * 6 / 240.0F;
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     paint.setTextSize(fitTextSize(heightF, height * 15 / 240.0F, paint, firstLabel));
@@ -5033,7 +5033,7 @@ public abstract class e_2 {
                     float secondRight = secondBox.right;
                     textCanvas.drawText(":", TimeTextFormatter.midpoint(thirdBox.left, secondRight, 2.0F, secondRight), colonY, paint);
                     float labelOffset = size * 3 / 240.0F;
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     paint.setTextSize(fitTextSize(sizeF, size * 14 / 240.0F, paint, firstLabel));
@@ -5108,7 +5108,7 @@ public abstract class e_2 {
                     float secondRight = secondBox.right;
                     textCanvas.drawText(":", TimeTextFormatter.midpoint(thirdBox.left, secondRight, 2.0F, secondRight), colonY, paint);
                     float labelOffset = size * 3 / 240.0F;
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     paint.setTextSize(fitTextSize(sizeF, size * 14 / 240.0F, paint, firstLabel));
@@ -5179,7 +5179,7 @@ public abstract class e_2 {
                     // Here the offset is subtracted, so label baselines sit 1/240 of height inside
                     // the box bottoms. In the other styles the labels hang below the boxes.
                     float labelOffset = heightF / 240.0F;
-                    String firstLabel = WidgetUtils.getTemperatureLabel(parts[0], context);
+                    String firstLabel = WidgetUtils.getDaysLabel(parts[0], context);
                     String secondLabel = context.getString(2131951854);
                     String thirdLabel = context.getString(2131951942);
                     paint.setTextSize(fitTextSize(heightF, height * 13 / 240.0F, paint, firstLabel));
@@ -5234,7 +5234,7 @@ public abstract class e_2 {
         float width = originalWidth / 512.0f;
         m(canvas, paint, titleText, width, 68.0f * h / 240.0f, x, y);
         d_2.c0(ctx, paint, item.getFont(1));
-        m(canvas, paint, WidgetUtils.getPressureLabel(dhmCustom[0], ctx), width, ((float) h) * 155.0f / 240.0f, x,
+        m(canvas, paint, WidgetUtils.getDaysLeftLabel(dhmCustom[0], ctx), width, ((float) h) * 155.0f / 240.0f, x,
                 com.applovin.exoplayer2.common.base.e_2.h((float) h, 64.0f, 240.0f, (float) h));
         // The note is drawn only when it is non-null and non-empty; otherwise that area stays
         // blank.
@@ -5625,7 +5625,7 @@ public abstract class e_2 {
         // The list is reused for the labels; positions 0, 1 and 2 go under the day, hour and
         // minute boxes.
         measureStrings.clear();
-        measureStrings.add(WidgetUtils.getTemperatureLabel(timeData[0], ctx));
+        measureStrings.add(WidgetUtils.getDaysLabel(timeData[0], ctx));
         measureStrings.add(ctx.getString(2131951854));
         measureStrings.add(ctx.getString(2131951942));
         d_2.c0(ctx, paint, item.getFont(1));
@@ -6476,7 +6476,7 @@ public abstract class e_2 {
         d_2.c0(context, textPaint, com.applovin.exoplayer2.common.base.e_2.q(item, 1, textPaint, 1));
 
         ArrayList<String> titleArray = new ArrayList<>();
-        titleArray.add(WidgetUtils.getTemperatureLabel(time[0], context));
+        titleArray.add(WidgetUtils.getDaysLabel(time[0], context));
         titleArray.add(context.getString(2131951854));
         titleArray.add(context.getString(2131951942));
         // Integer division truncates, so a 240 px bitmap gives 13 and a 100 px bitmap gives 5.

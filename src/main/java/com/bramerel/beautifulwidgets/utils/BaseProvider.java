@@ -168,7 +168,7 @@ public class BaseProvider extends AppWidgetProvider {
                             com.bumptech.glide.e_2.m(canvas, p1, widget.getNote(), cx1, tx1, ((float) size) - cx1, tht1);
                         }
 
-                        String temp1 = WidgetUtils.getTemperatureLabel(days1, context);
+                        String temp1 = WidgetUtils.getDaysLabel(days1, context);
 
                         float availW1 = (float) size;
                         // The label is fitted into the full width and 22/240 of the height, and
@@ -232,7 +232,7 @@ public class BaseProvider extends AppWidgetProvider {
                                 + WidgetUtils.formatTwoDigits(month) + "/" + year;
                         float dt1X = ((float) (size1 * 12)) / 512.0f;
                         com.bumptech.glide.e_2.m(canvas1, p2, dateStr, dt1X, ((float) (h2 * 205)) / 240.0f, num1f1X2, ((float) h2) - ((float) (h2 * 17)) / 240.0f);
-                        String temp1f1 = WidgetUtils.getTemperatureLabel(days1f1, context);
+                        String temp1f1 = WidgetUtils.getDaysLabel(days1f1, context);
 
                         // getTextBounds on the next line overwrites this rect with the label's
                         // measured bounds at the paint's current settings.
@@ -334,7 +334,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float dah = ((float) h1f2) - ((float) (h1f2 * 17)) / 240.0f;
                         com.bumptech.glide.e_2.m(c1f2, p1f2, dStr, dax, day_, daw, dah);
 
-                        String temp1f2 = WidgetUtils.getTemperatureLabel(days1f2, context);
+                        String temp1f2 = WidgetUtils.getDaysLabel(days1f2, context);
 
                         // As in the other badge styles, the rect returned here is overwritten by
                         // getTextBounds, and the badge gets 6/512 of the width and 4/240 of the
@@ -403,7 +403,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float dx2b = ((float) size2) - dx2;
                         float dy2b = ((float) h2z) - ((float) (h2z * 97)) / 240.0f;
                         com.bumptech.glide.e_2.k(c2, p2z, Paint.Align.LEFT, dt2, dx2, dy2, dx2b, dy2b);
-                        String temp2 = WidgetUtils.getTemperatureLabel(days2, context);
+                        String temp2 = WidgetUtils.getDaysLabel(days2, context);
                         c2.drawText(temp2, ((float) r2.width()) + ((float) (size2 * 30)) / 240.0f, n2y2, p2z);
                         // Restored before the sticker is drawn so the sticker stays fully opaque.
                         p2z.setAlpha(255);
@@ -504,7 +504,7 @@ public class BaseProvider extends AppWidgetProvider {
                         // from the bottom.
                         float dy3b = ((float) size3) - num3Y1;
                         com.bumptech.glide.e_2.k(c3, p3, Paint.Align.RIGHT, dt3, dx3, dy3, dx3b, dy3b);
-                        String temp3 = WidgetUtils.getTemperatureLabel(days3, context);
+                        String temp3 = WidgetUtils.getDaysLabel(days3, context);
                         float tx3x = ((float) (size3 * 30)) / 240.0f + ((float) r3.width());
                         float ty3y = ((float) size3) - ((float) (size3 * 20)) / 240.0f;
                         // The alignment is set explicitly because the earlier calls may leave the
@@ -552,7 +552,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float n4y2 = ((float) h1f4) - ((float) (h1f4 * 24)) / 240.0f;
                         com.bumptech.glide.e_2.m(c1f4, p1f4, dt4, n4x, n4y, n4x2, n4y2);
 
-                        String tstr4 = WidgetUtils.getTemperatureLabel(d4, context);
+                        String tstr4 = WidgetUtils.getDaysLabel(d4, context);
                         Rect r4 = e_2.m(((float) h1f4) * 20.0f, 240.0f, (float) size1f4, p1f4, tstr4);
                         p1f4.getTextBounds(tstr4, 0, tstr4.length(), r4);
                         float pX4 = ((float) size1f4) * 6.0f / 512.0f;
@@ -620,7 +620,7 @@ public class BaseProvider extends AppWidgetProvider {
                         float n5y2 = ((float) h1f5) - ((float) (h1f5 * 24)) / 240.0f;
                         com.bumptech.glide.e_2.m(c1f5, p1f5, dt5, n5x, n5y, n5x2, n5y2);
 
-                        String tstr5 = WidgetUtils.getTemperatureLabel(d5, context);
+                        String tstr5 = WidgetUtils.getDaysLabel(d5, context);
                         Rect r5 = e_2.m(((float) h1f5) * 20.0f, 240.0f, (float) size1f5, p1f5, tstr5);
                         p1f5.getTextBounds(tstr5, 0, tstr5.length(), r5);
                         float pX5 = ((float) size1f5) * 6.0f / 512.0f;
@@ -668,7 +668,7 @@ public class BaseProvider extends AppWidgetProvider {
                             com.bumptech.glide.e_2.m(c6, p6, widget.getNote(), cx6, cy6, cx6b, cy6b);
                         }
 
-                        String tmp6 = WidgetUtils.getTemperatureLabel(days6, context);
+                        String tmp6 = WidgetUtils.getDaysLabel(days6, context);
                         // The label is drawn at the horizontal center, 12/240 of the size above
                         // the bottom edge.
                         float tx6 = ((float) size6) / 2.0f;
@@ -760,7 +760,7 @@ public class BaseProvider extends AppWidgetProvider {
                             float nht1f7 = ((float) h1f7) - ((float) (h1f7 * 168)) / 240.0f;
                             com.bumptech.glide.e_2.m(c1f7, p1f7, widget.getNote(), n1f7x1, ny1f7, n1f7x2, nht1f7);
                         }
-                        String tr1f7 = WidgetUtils.getTemperatureLabel(d7, context);
+                        String tr1f7 = WidgetUtils.getDaysLabel(d7, context);
                         Rect r1f7 = e_2.m(((float) h1f7) * 20.0f, 240.0f, (float) size1f7, p1f7, tr1f7);
                         p1f7.getTextBounds(tr1f7, 0, tr1f7.length(), r1f7);
                         float padX1f7 = ((float) size1f7) * 6.0f / 512.0f;

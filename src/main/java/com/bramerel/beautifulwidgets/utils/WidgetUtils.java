@@ -378,9 +378,9 @@ public abstract class WidgetUtils {
         return result;
     }
 
-    public static String getOptionLabel(int option, Context context) {
-        // Options outside 0 to 10 fall through to the default label.
-        switch (option) {
+    public static String getMonthName(int month, Context context) {
+        // Months outside 0 to 10 fall through to the default label.
+        switch (month) {
             case 0:
                 return context.getResources().getString(2131951862);
             case 1:
@@ -408,9 +408,9 @@ public abstract class WidgetUtils {
         }
     }
 
-    public static String getDirectionLabel(int direction, Context context) {
-        // Directions outside 0 to 10 fall through to the default label.
-        switch (direction) {
+    public static String getShortMonthName(int month, Context context) {
+        // Months outside 0 to 10 fall through to the default label.
+        switch (month) {
             case 0:
                 return context.getResources().getString(2131951831);
             case 1:
@@ -759,9 +759,9 @@ public abstract class WidgetUtils {
         }
     }
 
-    public static String getCloudinessName(int _cloudiness, Context context) {
+    public static String getDayName(int dayOfWeek, Context context) {
         // Only 2 to 7 have their own labels. 0, 1, negatives and larger values share the default.
-        switch (_cloudiness) {
+        switch (dayOfWeek) {
             case 7:
                 return context.getResources().getString(2131952071);
             case 6:
@@ -1203,9 +1203,9 @@ public abstract class WidgetUtils {
         return getWeatherGradientColors(weatherId, autoNight);
     }
 
-    public static String getPrecipitationName(int _cloudiness, Context context) {
+    public static String getShortDayName(int dayOfWeek, Context context) {
         // Only 2 to 7 have their own labels; every other value shares the default.
-        switch (_cloudiness) {
+        switch (dayOfWeek) {
             case 7:
                 return context.getResources().getString(2131952070);
             case 6:
@@ -1223,17 +1223,17 @@ public abstract class WidgetUtils {
         }
     }
 
-    public static String getTemperatureLabel(int temperature, Context context) {
+    public static String getDaysLabel(int days, Context context) {
         // Values below 2 get one label and all others get the second.
-        if (temperature < 2) {
+        if (days < 2) {
             return context.getString(2131951733);
         }
         return context.getString(2131951737);
     }
 
-    public static String getPressureLabel(int pressure, Context context) {
+    public static String getDaysLeftLabel(int days, Context context) {
         // Values below 2 get one label and all others get the second.
-        if (pressure < 2) {
+        if (days < 2) {
             return context.getString(2131951736);
         }
         return context.getString(2131951738);
