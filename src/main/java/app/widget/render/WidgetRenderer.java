@@ -187,7 +187,7 @@ public final class WidgetRenderer {
      * 10), colour 1 the text, font 0 the note, font 1 the date line of styles 1, 3, 4, 6, 9, 11-14;
      * the sticker shows in the styles that offer it.
      */
-    public static Bitmap render(Context context, ItemRemiWidget widget) {
+    public static Bitmap renderNoteWidget(Context context, ItemRemiWidget widget) {
         int style = widget.getStyle();
         int width = e_2.j(context, 7, 10, 1000);
         int height = scaleForStyle(width, style);
@@ -300,7 +300,7 @@ public final class WidgetRenderer {
      * battery icon (1, 5, 8, 10), a bar under the number (2, 7), a filling heart (3) or LED
      * segments (4, 6). Colour 0 and font 0 are the text, the gradient is the charge fill.
      */
-    public static Bitmap renderWidget(Context context, ItemRemiWidget widget) {
+    public static Bitmap renderBatteryWidget(Context context, ItemRemiWidget widget) {
         int style = widget.getStyle();
         int size = e_2.j(context, 7, 10, 1000);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -63,7 +63,7 @@ public abstract class c_2 {
         return labels;
     }
 
-    public static Bitmap v(Context context, ItemRemiWidget item) {
+    public static Bitmap renderCalendarWidget(Context context, ItemRemiWidget item) {
         int style = item.getStyle();
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
         int height = y(width, style);

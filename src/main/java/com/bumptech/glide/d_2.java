@@ -42,7 +42,7 @@ public abstract class d_2 {
         return width;
     }
 
-    public static Bitmap e(Context context, ItemRemiWidget item) {
+    public static Bitmap renderClockWidget(Context context, ItemRemiWidget item) {
         int style = item.getStyle();
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
         int height = g(width, style);

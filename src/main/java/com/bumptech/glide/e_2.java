@@ -392,7 +392,7 @@ public abstract class e_2 {
      * @param item ItemRemiWidget
      * @return bitmap
      */
-    public static Bitmap clockWidget(Context context, ItemRemiWidget item) {
+    public static Bitmap countdownWidget(Context context, ItemRemiWidget item) {
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
         Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, width, item);
@@ -605,7 +605,7 @@ public abstract class e_2 {
      * @param item ItemRemiWidget
      * @return bitmap
      */
-    public static Bitmap styledClockWidget(Context context, ItemRemiWidget item) {
+    public static Bitmap styledCountdownWidget(Context context, ItemRemiWidget item) {
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
         // The height depends on the style. The shadow and labels below scale by width or by height
         // as each coordinate needs.
@@ -4661,15 +4661,15 @@ public abstract class e_2 {
      * below.
      */
     // Renders the widget bitmap for the widget's style; unknown styles fall back to style 0.
-    public static Bitmap p(Context context, ItemRemiWidget widget) {
+    public static Bitmap renderCountdownWidget(Context context, ItemRemiWidget widget) {
         // Cases 30 to 35 are built inline and share one digit-and-label layout, differing in
         // scale, background and placement. A style number without a case here, including a
         // negative one, silently renders as style 0.
         switch (widget.getStyle()) {
             case 0:
-                return clockWidget(context, widget);
+                return countdownWidget(context, widget);
             case 1:
-                return styledClockWidget(context, widget);
+                return styledCountdownWidget(context, widget);
             case 2:
                 return X(context, widget);
             case 3:
@@ -5201,7 +5201,7 @@ public abstract class e_2 {
                     return bitmap;
                 }
             default:
-                return clockWidget(context, widget);
+                return countdownWidget(context, widget);
         }
     }
 
@@ -5269,7 +5269,7 @@ public abstract class e_2 {
     }
 
     // Each style places the note bitmap in its own box on the widget
-    public static Bitmap q(Context ctx, ItemRemiWidget item) {
+    public static Bitmap renderQuotesWidget(Context ctx, ItemRemiWidget item) {
         // Style numbers pick the bitmap shape and the note box. Square styles use the width as the
         // height, so their 240-based fractions apply to both axes. Styles not listed fall back to
         // the same renderer as style 0.
@@ -5646,7 +5646,7 @@ public abstract class e_2 {
      * Renders the contact widget for item.getStyle() into a new ARGB_8888 bitmap. Each style
      * builds its own layout from a base width and scales every position from it as a percentage.
      */
-    public static Bitmap r(Context context, ItemRemiWidget item) {
+    public static Bitmap renderContactWidget(Context context, ItemRemiWidget item) {
         switch (item.getStyle()) {
             case 0:
                 return singleContactWidget(context, item);

@@ -77,28 +77,28 @@ public class BaseProvider extends AppWidgetProvider {
                 );
                 break;
             case 2:
-                baseBitmap = com.bumptech.glide.d_2.e(context, widget);
+                baseBitmap = com.bumptech.glide.d_2.renderClockWidget(context, widget);
                 break;
             case 3:
                 baseBitmap = app.widget.render.WidgetRenderer.renderPhotoWidget(context, widget);
                 break;
             case 4:
-                baseBitmap = com.bumptech.glide.c_2.v(context, widget);
+                baseBitmap = com.bumptech.glide.c_2.renderCalendarWidget(context, widget);
                 break;
             case 5:
-                baseBitmap = app.widget.render.WidgetRenderer.render(context, widget);
+                baseBitmap = app.widget.render.WidgetRenderer.renderNoteWidget(context, widget);
                 break;
             case 6:
-                baseBitmap = app.widget.render.WidgetRenderer.renderWidget(context, widget);
+                baseBitmap = app.widget.render.WidgetRenderer.renderBatteryWidget(context, widget);
                 break;
             case 7:
-                baseBitmap = com.bumptech.glide.e_2.r(context, widget);
+                baseBitmap = com.bumptech.glide.e_2.renderContactWidget(context, widget);
                 break;
             case 8:
-                baseBitmap = com.bumptech.glide.e_2.p(context, widget);
+                baseBitmap = com.bumptech.glide.e_2.renderCountdownWidget(context, widget);
                 break;
             case 9:
-                baseBitmap = com.bumptech.glide.e_2.q(context, widget);
+                baseBitmap = com.bumptech.glide.e_2.renderQuotesWidget(context, widget);
                 break;
             case 10:
                 // In the hand-drawn styles below, positions are fractions of a 512-by-240 grid for
