@@ -107,14 +107,14 @@ public final class WidgetRenderer {
     }
 
     /** Height of a photo widget of this width, from the picked ratio (ratioX:ratioY). */
-    public static int scaleForWidget(int width, ItemRemiWidget widget) {
+    public static int photoHeightForWidth(int width, ItemRemiWidget widget) {
         ArrayList<Integer> ratio = widget.getArrColors();
         if (ratio == null || ratio.size() < 2 || ratio.get(0) <= 0 || ratio.get(1) <= 0) return width;
         return Math.max(1, width * ratio.get(1) / ratio.get(0));
     }
 
     /** Height of a note widget: the wide styles 3, 5, 11 and 12 are 15/32 of the width, the rest square. */
-    public static int scaleForStyle(int width, int style) {
+    public static int noteHeightForStyle(int width, int style) {
         return style == 3 || style == 5 || style == 11 || style == 12 ? width * 15 / 32 : width;
     }
 
@@ -125,7 +125,7 @@ public final class WidgetRenderer {
     public static Bitmap renderPhotoWidget(Context context, ItemRemiWidget widget) {
         int size = e_2.j(context, 7, 10, 1000);
         int width = size;
-        int height = scaleForWidget(size, widget);
+        int height = photoHeightForWidth(size, widget);
         if (height > size) {
             width = Math.max(1, size * size / height);
             height = size;
@@ -190,7 +190,7 @@ public final class WidgetRenderer {
     public static Bitmap renderNoteWidget(Context context, ItemRemiWidget widget) {
         int style = widget.getStyle();
         int width = e_2.j(context, 7, 10, 1000);
-        int height = scaleForStyle(width, style);
+        int height = noteHeightForStyle(width, style);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = e_2.l(bitmap, context, width, height, widget);
         float u = Math.min(width, height) / 240f;

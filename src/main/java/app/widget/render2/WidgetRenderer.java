@@ -73,12 +73,12 @@ import java.util.logging.Logger;
 public abstract class WidgetRenderer implements RenderCallback {
     /**
      * Days-since widget with the count, an optional note and a knocked-out label pill. Height
-     * comes from scaleForStyle for the item's style. x positions are fractions of 512 and y
+     * comes from dayCounterHeightForStyle for the item's style. x positions are fractions of 512 and y
      * positions fractions of 240, scaled to the bitmap.
      */
     public static Bitmap renderPillTimeWidget(Context context, ItemRemiWidget itemRemiWidget) {
         int scaleSize = e_2.j(context, 7, 10, 1000);
-        int i = scaleForStyle(scaleSize, itemRemiWidget.getStyle());
+        int i = dayCounterHeightForStyle(scaleSize, itemRemiWidget.getStyle());
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
@@ -157,7 +157,7 @@ public abstract class WidgetRenderer implements RenderCallback {
      */
     public static Bitmap renderCenteredTimeWidget(Context context, ItemRemiWidget itemRemiWidget) {
         int scaleSize = e_2.j(context, 7, 10, 1000);
-        int i = scaleForStyle(scaleSize, itemRemiWidget.getStyle());
+        int i = dayCounterHeightForStyle(scaleSize, itemRemiWidget.getStyle());
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
@@ -2172,8 +2172,8 @@ public abstract class WidgetRenderer implements RenderCallback {
      * Height for a style. The listed style numbers get a strip 15/32 as high as it is wide; every
      * other style stays square. Integer division truncates, so 1000 gives 468.
      */
-    public static int scaleForStyle(int i, int i2) {
-        return i2 == 0 || i2 == 3 || i2 == 5 || i2 == 6 || i2 == 9 || i2 == 10 || i2 == 13 || i2 == 14 || i2 == 17 || i2 == 18 || i2 == 20 ? (i * 15) / 32 : i;
+    public static int dayCounterHeightForStyle(int width, int style) {
+        return style == 0 || style == 3 || style == 5 || style == 6 || style == 9 || style == 10 || style == 13 || style == 14 || style == 17 || style == 18 || style == 20 ? (width * 15) / 32 : width;
     }
 
     /**
@@ -3011,7 +3011,7 @@ public abstract class WidgetRenderer implements RenderCallback {
      */
     public static Bitmap renderDateNoteStyle(Context context, ItemRemiWidget itemRemiWidget) {
         int scaleSize = e_2.j(context, 7, 10, 1000);
-        int i = scaleForStyle(scaleSize, itemRemiWidget.getStyle());
+        int i = dayCounterHeightForStyle(scaleSize, itemRemiWidget.getStyle());
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
 
@@ -3142,7 +3142,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         int i = scaleSize;
 
-        int i2 = scaleForStyle(scaleSize, itemRemiWidget.getStyle());
+        int i2 = dayCounterHeightForStyle(scaleSize, itemRemiWidget.getStyle());
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
 
@@ -3437,12 +3437,12 @@ public abstract class WidgetRenderer implements RenderCallback {
     }
 
     /**
-     * Strip height follows scaleForStyle. The note is drawn in font 0 before the switch to font 1
+     * Strip height follows dayCounterHeightForStyle. The note is drawn in font 0 before the switch to font 1
      * for the count and the pill.
      */
     public static Bitmap renderLowerDateStyle(Context context, ItemRemiWidget itemRemiWidget) {
         int scaleSize = e_2.j(context, 7, 10, 1000);
-        int i = scaleForStyle(scaleSize, itemRemiWidget.getStyle());
+        int i = dayCounterHeightForStyle(scaleSize, itemRemiWidget.getStyle());
 
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
 

@@ -41,7 +41,7 @@ public abstract class c_2 {
     }
 
     /** Height for a width: the styles shown as wide previews in ActivityCalendar are 15/32 as high. */
-    public static int y(int width, int style) {
+    public static int calendarHeightForStyle(int width, int style) {
         switch (style) {
             case 3: case 6: case 7: case 9: case 12: case 13: case 15: case 18: case 19:
             case 22: case 23: case 26: case 27: case 30: case 31: case 34: case 35: case 38:
@@ -66,7 +66,7 @@ public abstract class c_2 {
     public static Bitmap renderCalendarWidget(Context context, ItemRemiWidget item) {
         int style = item.getStyle();
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = y(width, style);
+        int height = calendarHeightForStyle(width, style);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, item);
 

@@ -33,7 +33,7 @@ public abstract class d_2 {
     }
 
     /** Height for a width: the styles shown as wide previews in ActivityClock are 15/32 as high. */
-    public static int g(int width, int style) {
+    public static int clockHeightForStyle(int width, int style) {
         switch (style) {
             case 2: case 5: case 6: case 9: case 10: case 11: case 12: case 15: case 16:
             case 21: case 23: case 28: case 30: case 33: case 34: case 40:
@@ -45,7 +45,7 @@ public abstract class d_2 {
     public static Bitmap renderClockWidget(Context context, ItemRemiWidget item) {
         int style = item.getStyle();
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = g(width, style);
+        int height = clockHeightForStyle(width, style);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, item);
 

@@ -609,7 +609,7 @@ public abstract class e_2 {
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
         // The height depends on the style. The shadow and labels below scale by width or by height
         // as each coordinate needs.
-        int height = v(width, item.getStyle());
+        int height = countdownHeightForStyle(width, item.getStyle());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, item);
 
@@ -853,7 +853,7 @@ public abstract class e_2 {
     public static Bitmap N(Context context, ItemRemiWidget widgetInfo) {
         int size = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
 
-        int height = v(size, widgetInfo.getStyle());
+        int height = countdownHeightForStyle(size, widgetInfo.getStyle());
 
         Bitmap bitmap = Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, size, height, widgetInfo);
@@ -1108,7 +1108,7 @@ public abstract class e_2 {
 
     public static Bitmap P(Context context, ItemRemiWidget widgetInfo) {
         int size = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = v(size, widgetInfo.getStyle());
+        int height = countdownHeightForStyle(size, widgetInfo.getStyle());
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(size, height, config);
@@ -1214,7 +1214,7 @@ public abstract class e_2 {
      */
     public static Bitmap createRectWidgetBitmap(Context context, ItemRemiWidget w) {
         int wBit = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int hBit = v(wBit, w.getStyle());
+        int hBit = countdownHeightForStyle(wBit, w.getStyle());
         Bitmap out = Bitmap.createBitmap(wBit, hBit, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(out, context, wBit, hBit, w);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1686,7 +1686,7 @@ public abstract class e_2 {
      */
     public static Bitmap T(Context context, ItemRemiWidget itemRemiWidget){
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = v(width,itemRemiWidget.getStyle());
+        int height = countdownHeightForStyle(width,itemRemiWidget.getStyle());
         Bitmap bitmapResult = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvasResult = com.applovin.exoplayer2.common.base.e_2.l(bitmapResult, context, width, height, itemRemiWidget);
 
@@ -1849,7 +1849,7 @@ public abstract class e_2 {
      */
     public static Bitmap U(Context context, ItemRemiWidget itemRemiWidget){
         int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = v(width,itemRemiWidget.getStyle());
+        int height = countdownHeightForStyle(width,itemRemiWidget.getStyle());
         Bitmap bitmapResult = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvasResult = com.applovin.exoplayer2.common.base.e_2.l(bitmapResult, context, width, height, itemRemiWidget);
 
@@ -2121,7 +2121,7 @@ public abstract class e_2 {
      */
     public static Bitmap W(Context context, ItemRemiWidget widget) {
         int targetSize = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = u(targetSize, widget.getStyle());
+        int height = contactHeightForStyle(targetSize, widget.getStyle());
         Bitmap bitmap = Bitmap.createBitmap(targetSize, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         h(context, targetSize, canvas, widget);
@@ -2173,7 +2173,7 @@ public abstract class e_2 {
      */
     public static Bitmap X(Context context, ItemRemiWidget widget) {
         int targetSize = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int heightStyle = v(targetSize, widget.getStyle());
+        int heightStyle = countdownHeightForStyle(targetSize, widget.getStyle());
         Bitmap bitmap = Bitmap.createBitmap(targetSize, heightStyle, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, targetSize, heightStyle, widget);
 
@@ -2318,7 +2318,7 @@ public abstract class e_2 {
      */
     public static Bitmap Y(Context context, ItemRemiWidget widget) {
         int targetSize = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int heightStyle = v(targetSize, widget.getStyle());
+        int heightStyle = countdownHeightForStyle(targetSize, widget.getStyle());
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(targetSize, heightStyle, config);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, targetSize, heightStyle, widget);
@@ -2804,7 +2804,7 @@ public abstract class e_2 {
 
         int w = com.applovin.exoplayer2.common.base.e_2.j
                 (context, 7, 10, 1000);
-        int h = v(w, widget.getStyle()); // dynamic height
+        int h = countdownHeightForStyle(w, widget.getStyle()); // dynamic height
 
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l
@@ -3104,7 +3104,7 @@ public abstract class e_2 {
      */
     public static Bitmap c0(Context context, ItemRemiWidget item) {
         int size = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-        int height = v(size, item.getStyle());
+        int height = countdownHeightForStyle(size, item.getStyle());
         Bitmap bitmap = Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, size, height, item);
 
@@ -3482,7 +3482,7 @@ public abstract class e_2 {
    */
   public static Bitmap f0(Context context, ItemRemiWidget widget) {
     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-    int height = v(width, widget.getStyle());
+    int height = countdownHeightForStyle(width, widget.getStyle());
     Bitmap.Config config = Bitmap.Config.ARGB_8888;
     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
@@ -3711,10 +3711,10 @@ public abstract class e_2 {
   }
 
   /**
-   * Takes the height from u(width, style) and hands off to g.
+   * Takes the height from contactHeightForStyle(width, style) and hands off to g.
    */
   public static void h(Context context, int width, Canvas canvas, ItemRemiWidget widget) {
-    g(context, width, u(width, widget.getStyle()), canvas, widget);
+    g(context, width, contactHeightForStyle(width, widget.getStyle()), canvas, widget);
   }
 
   /**
@@ -3722,7 +3722,7 @@ public abstract class e_2 {
    */
   public static Bitmap h0(Context context, ItemRemiWidget widget) {
     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-    int height = v(width, widget.getStyle());
+    int height = countdownHeightForStyle(width, widget.getStyle());
     Bitmap.Config config = Bitmap.Config.ARGB_8888;
     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
@@ -3999,7 +3999,7 @@ public abstract class e_2 {
    */
   public static Bitmap i0(Context context, ItemRemiWidget widget) {
     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-    int height = u(width, widget.getStyle());
+    int height = contactHeightForStyle(width, widget.getStyle());
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     h(context, width, canvas, widget);
@@ -4443,7 +4443,7 @@ public abstract class e_2 {
     public static Bitmap m0(Context context, ItemRemiWidget widget){
         int size = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
 
-        int height = v(size, widget.getStyle());
+        int height = countdownHeightForStyle(size, widget.getStyle());
 
         Bitmap bitmap = Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, size, height, widget);
@@ -4731,7 +4731,7 @@ public abstract class e_2 {
                     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
                     // Only styles 30, 32 and 35 use a separate height computed from the width and
                     // the style number. Styles 31, 33 and 34 are square.
-                    int height = v(width, widget.getStyle());
+                    int height = countdownHeightForStyle(width, widget.getStyle());
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
@@ -4924,7 +4924,7 @@ public abstract class e_2 {
             case 32:
                 {
                     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-                    int height = v(width, widget.getStyle());
+                    int height = countdownHeightForStyle(width, widget.getStyle());
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
@@ -5134,7 +5134,7 @@ public abstract class e_2 {
             case 35:
                 {
                     int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-                    int height = v(width, widget.getStyle());
+                    int height = countdownHeightForStyle(width, widget.getStyle());
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
@@ -5216,7 +5216,7 @@ public abstract class e_2 {
      */
     public static Bitmap p0(Context ctx, ItemRemiWidget item) {
         int baseW = com.applovin.exoplayer2.common.base.e_2.j(ctx, 7, 10, 1000);
-        int h = v(baseW, item.getStyle());
+        int h = countdownHeightForStyle(baseW, item.getStyle());
         Bitmap bitmap = Bitmap.createBitmap(baseW, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, ctx, baseW, h, item);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth edges to the text and the rounded divider
@@ -5334,9 +5334,9 @@ public abstract class e_2 {
             case 28:
             case 31:
                 int baseW3 = com.applovin.exoplayer2.common.base.e_2.j(ctx, 7, 10, 1000);
-                // These styles are not square: the height comes from w(), so horizontal fractions
-                // use 512 and vertical ones use 240.
-                int h3 = w(baseW3, item.getStyle());
+                // These styles are not square: the height comes from quotesHeightForStyle(), so
+                // horizontal fractions use 512 and vertical ones use 240.
+                int h3 = quotesHeightForStyle(baseW3, item.getStyle());
                 Bitmap bitmap3 = Bitmap.createBitmap(baseW3, h3, Bitmap.Config.ARGB_8888);
                 Canvas canvas3 = com.applovin.exoplayer2.common.base.e_2.l(bitmap3, ctx, baseW3, h3, item);
                 if (!(item.getNote() == null || item.getNote().isEmpty())) {
@@ -5436,7 +5436,7 @@ public abstract class e_2 {
                 return bitmap8;
             case 12:
                 int baseW9 = com.applovin.exoplayer2.common.base.e_2.j(ctx, 7, 10, 1000);
-                int h9 = w(baseW9, item.getStyle());
+                int h9 = quotesHeightForStyle(baseW9, item.getStyle());
                 Bitmap bitmap9 = Bitmap.createBitmap(baseW9, h9, Bitmap.Config.ARGB_8888);
                 Canvas canvas9 = com.applovin.exoplayer2.common.base.e_2.l(bitmap9, ctx, baseW9, h9, item);
                 if (!(item.getNote() == null || item.getNote().isEmpty())) {
@@ -5475,7 +5475,7 @@ public abstract class e_2 {
                 return bitmap10;
             case 16:
                 int baseW11 = com.applovin.exoplayer2.common.base.e_2.j(ctx, 7, 10, 1000);
-                int h11 = w(baseW11, item.getStyle());
+                int h11 = quotesHeightForStyle(baseW11, item.getStyle());
                 Bitmap bitmap11 = Bitmap.createBitmap(baseW11, h11, Bitmap.Config.ARGB_8888);
                 Canvas canvas11 = com.applovin.exoplayer2.common.base.e_2.l(bitmap11, ctx, baseW11, h11, item);
                 if (!(item.getNote() == null || item.getNote().isEmpty())) {
@@ -5539,7 +5539,7 @@ public abstract class e_2 {
      */
     public static Bitmap q0(Context ctx, ItemRemiWidget item) {
         int baseW1 = com.applovin.exoplayer2.common.base.e_2.j(ctx, 7, 10, 1000);
-        int h1 = v(baseW1, item.getStyle());
+        int h1 = countdownHeightForStyle(baseW1, item.getStyle());
         Bitmap bitmap1 = Bitmap.createBitmap(baseW1, h1, Bitmap.Config.ARGB_8888);
         Canvas canvas1 = com.applovin.exoplayer2.common.base.e_2.l(bitmap1, ctx, baseW1, h1, item);
         Paint paint = new Paint(1);
@@ -5660,7 +5660,7 @@ public abstract class e_2 {
                 return k0(context, item);
             case 5: {
                 int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-                int height = u(width, item.getStyle());
+                int height = contactHeightForStyle(width, item.getStyle());
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 h(context, width, canvas, item);
@@ -5715,14 +5715,14 @@ public abstract class e_2 {
                     if (bitmap2 == null) {
                         h(context, width, canvas2, item);
                     } else {
-                        int h = u(width, item.getStyle());
+                        int h = contactHeightForStyle(width, item.getStyle());
                         float widthF = width;
                         // The corner radius is given as a percentage of the width. For example,
                         // round 20 at width 1000 gives 200 px.
                         float round = item.getRound() * widthF / 100.0f;
                         Path path = new Path();
-                        // The clip uses the height from u(), while the photo below is stretched to
-                        // a width x width square.
+                        // The clip uses the height from contactHeightForStyle(), while the photo below
+                        // is stretched to a width x width square.
                         path.addRoundRect(new RectF(0.0f, 0.0f, widthF, h), round, round, Path.Direction.CW);
                         canvas2.clipPath(path);
                         canvas2.drawColor(Color.WHITE);
@@ -6093,7 +6093,7 @@ public abstract class e_2 {
             }
             case 10: {
                 int width = com.applovin.exoplayer2.common.base.e_2.j(context, 7, 10, 1000);
-                int height = u(width, item.getStyle());
+                int height = contactHeightForStyle(width, item.getStyle());
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                 Canvas canvas5 = new Canvas(bitmap);
@@ -6592,7 +6592,7 @@ public abstract class e_2 {
      * The listed codes scale the input by 15/32 with integer truncation, so 64 becomes 30. Every
      * other code returns the input unchanged.
      */
-    public static int u(int input, int code) {
+    public static int contactHeightForStyle(int input, int code) {
         switch (code) {
             case 2:
             case 3:
@@ -6603,7 +6603,7 @@ public abstract class e_2 {
         return input;
     }
 
-    public static int v(int input, int code) {
+    public static int countdownHeightForStyle(int input, int code) {
         switch (code) {
             case 1:
             case 2:
@@ -6628,7 +6628,7 @@ public abstract class e_2 {
         return input;
     }
 
-    public static int w(int input, int code) {
+    public static int quotesHeightForStyle(int input, int code) {
         switch (code) {
             case 3:
             case 5:

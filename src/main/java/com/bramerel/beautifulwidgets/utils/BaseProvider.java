@@ -134,7 +134,7 @@ public class BaseProvider extends AppWidgetProvider {
                         break;
                     case 9: {
                         int size = e_2.j(context, 7, 10, 1000);
-                        int h1 = WidgetRenderer.scaleForStyle(size, widget.getStyle());
+                        int h1 = WidgetRenderer.dayCounterHeightForStyle(size, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size, h1, Bitmap.Config.ARGB_8888);
                         Canvas canvas = e_2.l(baseBitmap, context, size, h1, widget);
                         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
@@ -196,7 +196,7 @@ public class BaseProvider extends AppWidgetProvider {
                         break;
                     case 13: {
                         int size1 = e_2.j(context, 7, 10, 1000);
-                        int h2 = WidgetRenderer.scaleForStyle(size1, widget.getStyle());
+                        int h2 = WidgetRenderer.dayCounterHeightForStyle(size1, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1, h2, Bitmap.Config.ARGB_8888);
                         Canvas canvas1 = e_2.l(baseBitmap, context, size1, h2, widget);
                         Paint p2 = new Paint(1);
@@ -275,7 +275,7 @@ public class BaseProvider extends AppWidgetProvider {
                     }
                     case 14: {
                         int size1f2 = e_2.j(context, 7, 10, 1000);
-                        int h1f2 = WidgetRenderer.scaleForStyle(size1f2, widget.getStyle());
+                        int h1f2 = WidgetRenderer.dayCounterHeightForStyle(size1f2, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f2, h1f2, Bitmap.Config.ARGB_8888);
                         Canvas c1f2 = e_2.l(baseBitmap, context, size1f2, h1f2, widget);
 
@@ -518,7 +518,7 @@ public class BaseProvider extends AppWidgetProvider {
                     }
                     case 17: {
                         int size1f4 = e_2.j(context, 7, 10, 1000);
-                        int h1f4 = WidgetRenderer.scaleForStyle(size1f4, widget.getStyle());
+                        int h1f4 = WidgetRenderer.dayCounterHeightForStyle(size1f4, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f4, h1f4, Bitmap.Config.ARGB_8888);
                         Canvas c1f4 = e_2.l(baseBitmap, context, size1f4, h1f4, widget);
                         Paint p1f4 = new Paint(1);
@@ -577,7 +577,7 @@ public class BaseProvider extends AppWidgetProvider {
                     }
                     case 18: {
                         int size1f5 = e_2.j(context, 7, 10, 1000);
-                        int h1f5 = WidgetRenderer.scaleForStyle(size1f5, widget.getStyle());
+                        int h1f5 = WidgetRenderer.dayCounterHeightForStyle(size1f5, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f5, h1f5, Bitmap.Config.ARGB_8888);
                         Canvas c1f5 = e_2.l(baseBitmap, context, size1f5, h1f5, widget);
                         Paint p1f5 = new Paint(1);
@@ -736,7 +736,7 @@ public class BaseProvider extends AppWidgetProvider {
                     }
                     case 20: {
                         int size1f7 = e_2.j(context, 7, 10, 1000);
-                        int h1f7 = WidgetRenderer.scaleForStyle(size1f7, widget.getStyle());
+                        int h1f7 = WidgetRenderer.dayCounterHeightForStyle(size1f7, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f7, h1f7, Bitmap.Config.ARGB_8888);
                         Canvas c1f7 = e_2.l(baseBitmap, context, size1f7, h1f7, widget);
                         Paint p1f7 = new Paint(1);

@@ -57,7 +57,7 @@ public class ActivityCustomCalendar extends BaseCustomActivity {
       refreshPreview();
       // Style 7 gets no shape section; its preset sets no item background.
       if(style != 7) {
-          addShapeSection(100, c_2.y(100, widget.getStyle()));
+          addShapeSection(100, c_2.calendarHeightForStyle(100, widget.getStyle()));
       }
       addColorSection(R.string.background_color, new ItemColorDefault(widget.getColor(0)), new IndexedClickHandler(this, 0));
       // The second color picker is hidden for these styles; most of their presets set only color

@@ -50,7 +50,7 @@ public class ActivityClockCustom extends BaseCustomActivity {
         // background null or match 44's own exclusions.
         boolean shape = style != 25 && style != 27 && style != 44;
         if (shape)
-            addShapeSection(100, com.bumptech.glide.d_2.g(100, widget.getStyle()));
+            addShapeSection(100, com.bumptech.glide.d_2.clockHeightForStyle(100, widget.getStyle()));
 
         // Style 18 skips the main colour picker. It gets the colour-and-alpha sections below
         // instead, matching the alpha shadow of 130 it is given in applyStyle.

@@ -48,7 +48,7 @@ public class ActivityCustomContact extends BaseCustomActivity {
         // contact picker.
         this.contentLayout.addMenuButton(R.drawable.ic_checked, new ContactClickListener(this, 1));
         int style = this.widget.getStyle();
-        addShapeSection(100, com.bumptech.glide.e_2.u(100, style));
+        addShapeSection(100, com.bumptech.glide.e_2.contactHeightForStyle(100, style));
         addColorSection(R.string.col_wi, new ItemColorDefault(this.widget.getColor(0)), new ContactResultListener(this));
         addFontSection(R.string.font, 0);
         // Styles 7 and 8 get no color and alpha sections.

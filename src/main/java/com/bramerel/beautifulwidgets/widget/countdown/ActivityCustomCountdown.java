@@ -64,7 +64,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
             imageView.setOnClickListener(v -> onNoteClick(v));
         }
         refreshPreview();
-        addShapeSection(100, e_2.v(100,widget.getStyle()));
+        addShapeSection(100, e_2.countdownHeightForStyle(100,widget.getStyle()));
         // The callback index matches the color slot used for the start value: 0 here, 1 for the
         // second color section.
         addColorSection(2131951692,new ItemColorDefault(widget.getColor(0)), new IndexedClickHandler(this, 0));

@@ -58,7 +58,7 @@ public class ActivityCustomDayCounter extends BaseCustomActivity {
         refreshPreview();
 
         //then add container layout
-        addShapeSection(100, WidgetRenderer.scaleForStyle(100, widget.getStyle()));
+        addShapeSection(100, WidgetRenderer.dayCounterHeightForStyle(100, widget.getStyle()));
         addColorSection(R.string.favorite_color, new ItemColorDefault(widget.getColor(0)), new IndexedClickHandler(this, 0));
         // Only these styles get a second color in applyStyle, so only they show a second color
         // picker.

@@ -37,7 +37,7 @@ public class ActivityCustomNote extends BaseCustomActivity {
 
         refreshPreview();
 
-        int initialShape = WidgetRenderer.scaleForStyle(100, widget.getStyle());
+        int initialShape = WidgetRenderer.noteHeightForStyle(100, widget.getStyle());
         addShapeSection(100, initialShape);
 
         IndexedClickHandler noteColorListener = new IndexedClickHandler(this, 0);

@@ -69,7 +69,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
                 String path = WidgetUtils.getPhotoDir(this) + "/" + cropFileName;
                 // The crop box uses the widget's shape at a base width of 320. The output is
                 // capped at 1500×1500 px.
-                int cropHeight = WidgetRenderer.scaleForWidget(320, widget);
+                int cropHeight = WidgetRenderer.photoHeightForWidth(320, widget);
                 try {
                     UCrop.of(imageUri, Uri.fromFile(new File(path)))
                         .withAspectRatio(320.0f, (float) cropHeight)

@@ -29,7 +29,7 @@ public class ActivityCustomQuotes extends BaseCustomActivity {
 		contentLayout.setTitle(2131951732);
 		contentLayout.addMenuButton(2131231043, new ClickDispatcher(this, 28));
 		refreshPreview();
-		addShapeSection(100, e_2.w(100, widget.getStyle()));
+		addShapeSection(100, e_2.quotesHeightForStyle(100, widget.getStyle()));
 		addColorSection(2131951692, new ItemColorDefault(widget.getColor(0)),
 			new QuotesChangeListener(this));
 		addFontSection(2131951819, 0);
