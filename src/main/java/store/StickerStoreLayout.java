@@ -75,7 +75,7 @@ public final class StickerStoreLayout extends ActivityContentLayout implements P
         }
         // The name becomes a folder name, so one that would leave packsticker is refused.
         if (sticker.name == null || sticker.name.isEmpty() || sticker.name.contains("/") || sticker.name.contains("..")) {
-            start2();
+            onDownloadFailed();
             return;
         }
         FileDownloadService.DownloadRequest request = new FileDownloadService.DownloadRequest(sticker.url, packDir + "/" + sticker.name + ".zip");
@@ -89,7 +89,7 @@ public final class StickerStoreLayout extends ActivityContentLayout implements P
     }
 
     @Override
-    public void start2() {
+    public void onDownloadFailed() {
         WidgetUtils.showToastById(R.string.something_went_wrong, getContext());
     }
 
@@ -98,12 +98,12 @@ public final class StickerStoreLayout extends ActivityContentLayout implements P
     }
 
     @Override
-    public void stop() {
+    public void onDownloadFinished() {
         activity.setResult(Activity.RESULT_OK);
         reload();
     }
 
     @Override
-    public void release() {
+    public void onUnzipStarted() {
     }
 }

@@ -1,15 +1,16 @@
 package app.callbacks;
 
 /**
- * Callback for starting, updating, stopping and releasing a progress indicator.
+ * Progress of a FileDownloadService download: a failure, the percentage, the start of unpacking
+ * and the end.
  */
 public interface ProgressCallback {
 
-  void start2();
+  void onDownloadFailed();
 
   void setProgress(int progress);
 
-  void stop();
+  void onDownloadFinished();
 
-  void release();
+  void onUnzipStarted();
 }

@@ -37,8 +37,8 @@ public final class FileDownloadService {
     }
 
     /**
-     * Reports on the handler's thread: setProgress(0..100) while downloading, release() before
-     * unpacking, stop() when done, start2() on any failure.
+     * Reports on the handler's thread: setProgress(0..100) while downloading, onUnzipStarted()
+     * before unpacking, onDownloadFinished() when done, onDownloadFailed() on any failure.
      */
     public static final class FileDownloader implements Runnable {
         public final Handler handler;
@@ -53,7 +53,7 @@ public final class FileDownloadService {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
             if (info == null || !info.isConnected()) {
-                handler.post(callback::start2);
+                handler.post(callback::onDownloadFailed);
                 return;
             }
             new Thread(this).start();
@@ -66,7 +66,7 @@ public final class FileDownloadService {
             try {
                 if (req.overwrite || !file.exists()) download(req.url, file);
                 if (req.unzip) {
-                    handler.post(callback::release);
+                    handler.post(callback::onUnzipStarted);
                     File dir = new File(req.unzipPath);
                     if (req.overwrite && dir.exists()) {
                         WidgetUtils.deleteRecursive(dir.getPath());
@@ -74,10 +74,10 @@ public final class FileDownloadService {
                     unzip(file, dir);
                     file.delete();
                 }
-                handler.post(callback::stop);
+                handler.post(callback::onDownloadFinished);
             } catch (Exception e) {
                 file.delete();
-                handler.post(callback::start2);
+                handler.post(callback::onDownloadFailed);
             }
         }
 

@@ -29,7 +29,7 @@ public final class WeatherCallback implements ProgressCallback,LocationListener 
 	}
 
     @Override
-    public void start2() {
+    public void onDownloadFailed() {
 		ActivityCustomWeather act = ((ActivityCustomWeather)activity);
 		// No UI work once the activity is finishing, destroyed or being recreated.
 		if(act.isDestroyed() || act.isFinishing() || act.isChangingConfigurations()) return;
@@ -49,7 +49,7 @@ public final class WeatherCallback implements ProgressCallback,LocationListener 
     }
 
     @Override
-    public void stop() {
+    public void onDownloadFinished() {
 		ActivityCustomWeather act = ((ActivityCustomWeather)activity);
 		if(act.isDestroyed() || act.isFinishing() || act.isChangingConfigurations()) return;
 		if(act.progressDialog.isShowing()){
@@ -66,7 +66,7 @@ public final class WeatherCallback implements ProgressCallback,LocationListener 
     }
 
     @Override
-    public void release() {
+    public void onUnzipStarted() {
 		ActivityCustomWeather act = ((ActivityCustomWeather)activity);
 		String name = act.selectedStyle.getName();
 		// Shows the style name in the dialog's text while it is visible.
