@@ -38,7 +38,7 @@ import com.karumi.dexter.Dexter;
 import com.bramerel.beautifulwidgets.ActivitySplash;
 import com.bramerel.beautifulwidgets.BaseActivity;
 import com.bramerel.beautifulwidgets.MainActivity;
-import com.bramerel.beautifulwidgets.DelayedFinishListener;
+import com.bramerel.beautifulwidgets.StoragePromptListener;
 import com.bramerel.beautifulwidgets.PendingLaunch;
 import com.bramerel.beautifulwidgets.service.MyService;
 import com.bramerel.beautifulwidgets.service.MyServiceNotification;
@@ -63,7 +63,7 @@ import receivers.ActivityHolder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.app.ActivityCompat;
 import androidx.core.widget.ListViewCompat;
-import permissionlistener.PermissionListener2;
+import permissionlistener.StoragePermissionListener;
 import references.ResourceReference;
 import sheet.BottomSheetBehavior;
 import sheet.SheetRunnable;
@@ -389,10 +389,10 @@ public final class TaskDispatcher implements Runnable {
                 // From API 29 only read permission is requested through Dexter; earlier versions
                 // request read and write together.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Dexter.withContext(((DelayedFinishListener) this.target).activity).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionListener2((DelayedFinishListener) this.target, 1)).check();
+                    Dexter.withContext(((StoragePromptListener) this.target).activity).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new StoragePermissionListener((StoragePromptListener) this.target, 1)).check();
                     return;
                 } else {
-                    ActivityCompat.requestPermissions(((DelayedFinishListener) this.target).activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 193);
+                    ActivityCompat.requestPermissions(((StoragePromptListener) this.target).activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 193);
                     return;
                 }
             case 25:

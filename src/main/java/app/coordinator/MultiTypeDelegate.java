@@ -46,7 +46,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.ActivityStickerStore;
 import com.bramerel.customads.utils.AdsHelper;
 import contentinfo.ContentInfoApi31;
-import app.dialogs.ConfirmDialog;
+import app.dialogs.SettingChoiceDialog;
 import app.dialogs.MessageDialog;
 import app.dialogs.ResultListener;
 import emoji.EmojiTextViewHelper;
@@ -262,7 +262,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
         // payload list.
         switch (this.type) {
             case 10:
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
+                SettingChoiceDialog confirmDialog = (SettingChoiceDialog) this.target;
                 // apply() writes asynchronously, so the listener runs before the value is
                 // guaranteed to be on disk.
                 WidgetUtils.getPreferences(confirmDialog.getContext()).edit().putInt("wind_speed", i).apply();
@@ -278,7 +278,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 messageDialog.cancel();
                 return;
             case 12:
-                ConfirmDialog confirmDialog2 = (ConfirmDialog) this.target;
+                SettingChoiceDialog confirmDialog2 = (SettingChoiceDialog) this.target;
                 WidgetUtils.getPreferences(confirmDialog2.getContext()).edit().putInt("change_photo", i).apply();
                 ((ResultCodeListener) confirmDialog2.listener).onResultCode(i);
                 confirmDialog2.cancel();

@@ -29,7 +29,7 @@ import com.bramerel.beautifulwidgets.widget.clock.LocationSearchListener;
 
 import app.callbacks.FontListener;
 
-import callbacks.ContactLoadHandler;
+import callbacks.ListLoadedHandler;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -331,7 +331,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 		this.current = itemColorDefault;
 		// Colors load on another thread, so the count stays 0 until the loader fills items. The
 		// Handler binds to the constructing thread's looper.
-		new Thread(new ColorLoader(this, activity, new Handler(new ContactLoadHandler(3, this, activity)), 2)).start();
+		new Thread(new ColorLoader(this, activity, new Handler(new ListLoadedHandler(3, this, activity)), 2)).start();
 	}
 
 	public PickerAdapter(BaseCustomActivity baseCustomActivity, String str, MultiCallback multiCallback) {
@@ -370,6 +370,6 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 		ItemBorder itemBorder2 = new ItemBorder();
 		itemBorder2.angle = 2;
 		this.items.add(itemBorder2);
-		new Thread(new ColorLoader(this, baseCustomActivity, new Handler(new ContactLoadHandler(1, this, baseCustomActivity)), 0)).start();
+		new Thread(new ColorLoader(this, baseCustomActivity, new Handler(new ListLoadedHandler(1, this, baseCustomActivity)), 0)).start();
 	}
 }

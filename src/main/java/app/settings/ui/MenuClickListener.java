@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import app.coordinator.MultiTypeDelegate;
-import app.dialogs.ConfirmDialog;
+import app.dialogs.SettingChoiceDialog;
 import app.dialogs.RatingDialog;
 
 import android.app.Dialog;
@@ -100,7 +100,7 @@ public final class MenuClickListener implements View.OnClickListener {
       case 9: {
         // The two confirm dialogs differ only in the delegate mode, 21 here and 22 below, and in
         // the extra byte argument.
-        new ConfirmDialog(host
+        new SettingChoiceDialog(host
             .getContext(),
             new MultiTypeDelegate(this, 21),
             (byte) 0)
@@ -108,7 +108,7 @@ public final class MenuClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        new ConfirmDialog(host.getContext(), new MultiTypeDelegate(this, 22))
+        new SettingChoiceDialog(host.getContext(), new MultiTypeDelegate(this, 22))
             .show();
       }
     }

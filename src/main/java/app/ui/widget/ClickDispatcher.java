@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bramerel.beautifulwidgets.ActivityContentLayout;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
 import com.bramerel.beautifulwidgets.MultiCallback;
-import com.bramerel.beautifulwidgets.PhotoSettingsLayout;
+import com.bramerel.beautifulwidgets.MainMenuLayout;
 import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.adapter.ColorItemHolder;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActivityContentLayout)this.target).activity.onBackPressed();
                 break;
             case 12:
-                PhotoSettingsLayout settingsLayout = (PhotoSettingsLayout)this.target;
+                MainMenuLayout settingsLayout = (MainMenuLayout)this.target;
                 settingsLayout.activity.editLauncher.launch(new Intent(settingsLayout.activity, ActivitySetting.class));
                 break;
             case 13:

@@ -21,7 +21,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 import com.bramerel.beautifulwidgets.widget.contact.ContactListHandler;
 
 import app.dialogs.BorderEditDialog;
-import app.dialogs.ContactSelectionHolder;
+import app.dialogs.ContactMaskDialog;
 import app.ui.CallbackDispatcher;
 import holder.ContactHolder;
 import holders.PhotoViewHolder;
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ContactListHandler listHandler = (ContactListHandler) contactHolder.adapter.listener;
                 if (contactHolder.contactView.mask.getVisibility() == View.VISIBLE) {
                     listHandler.activity.spareCount = position;
-                    listHandler.activity.selectionHolder = new ContactSelectionHolder(listHandler.activity);
+                    listHandler.activity.selectionHolder = new ContactMaskDialog(listHandler.activity);
                     listHandler.activity.selectionHolder.show();
                 } else {
                     listHandler.removeContact(position);

@@ -17,7 +17,7 @@ import app.appset.TaskDispatcher;
  * Base of the style pickers and editors. onCreate reads the widget being made ("data_widget" JSON,
  * a new one when absent) and the change-mode flag, and shows an ActivityContentLayout. The editor
  * opened by launchOrShowAd hands its result back through this screen to its own caller.
- * Holds no anonymous class: BaseActivityWidget$1 is its Gson type token.
+ * ItemRemiWidgetType is its Gson type token.
  */
 public class BaseActivityWidget extends BaseActivity {
     public ItemRemiWidget widget;
@@ -32,7 +32,7 @@ public class BaseActivityWidget extends BaseActivity {
         Intent intent = getIntent();
         String json = intent.getStringExtra("data_widget");
         if (json != null) {
-            widget = new Gson().fromJson(json, new BaseActivityWidget$1().getType());
+            widget = new Gson().fromJson(json, new ItemRemiWidgetType().getType());
         }
         if (widget == null) {
             widget = new ItemRemiWidget();

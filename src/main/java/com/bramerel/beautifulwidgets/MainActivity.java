@@ -61,7 +61,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
     public boolean pinRequested;
     public int widgetType;
     public long pauseTimestamp;
-    public PhotoSettingsLayout contentView;
+    public MainMenuLayout contentView;
     public ActivityResultLauncher widgetLauncher;
 
     /**
@@ -313,7 +313,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
             this.widgetType = this.widget.getType();
             launchWidgetEditor();
         } else {
-            setContentView(this.contentView = new PhotoSettingsLayout(this, this));
+            setContentView(this.contentView = new MainMenuLayout(this, this));
             if (this.recommendCode == -1 && !getSharedPreferences("preferences", 0).getBoolean("pay_subs", true)) {
                 int idWidget = this.widget.getIdWidget();
                 if (idWidget == 0) {
@@ -333,7 +333,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
                 // shows a non-cancelable dialog.
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
                         || i2 < 29 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    Dialog messageDialog = new MessageDialog(this, 2131952041, 2131952044, 2131952032, new DelayedFinishListener(this));
+                    Dialog messageDialog = new MessageDialog(this, 2131952041, 2131952044, 2131952032, new StoragePromptListener(this));
                     messageDialog.setCancelable(false);
                     messageDialog.show();
                 }
@@ -360,7 +360,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
         if (activityResultLauncher != null) {
             activityResultLauncher.unregister();
         }
-        PhotoSettingsLayout photoSettingsLayout = this.contentView;
+        MainMenuLayout photoSettingsLayout = this.contentView;
         if (photoSettingsLayout != null) {
             // The native ad is destroyed and then nulled, so it is never destroyed twice.
             NativeAdHolder nativeAdHolder = photoSettingsLayout.itemList.extraPanel.nativeAdHolder;

@@ -70,7 +70,7 @@ public final class ColorLoader implements Runnable {
                     colorAssetJson = "";
                 }
                 if (!colorAssetJson.isEmpty()) {
-                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new AdapterColorGradient$1().getType());
+                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new GradientColorListType().getType());
                     if (listColorRaw != null && listColorRaw.size() > 0) {
                         for (String colorRaw : listColorRaw) {
                             // Color.parseColor throws IllegalArgumentException for an unrecognised
@@ -107,7 +107,7 @@ public final class ColorLoader implements Runnable {
                 // After the colors, a null is inserted at index 0 even when no colors were read,
                 // so this list always has at least one entry.
                 if (!colorAssetJson.isEmpty()) {
-                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new AdapterColorText$1().getType());
+                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new TextColorListType().getType());
                     if (listColorRaw != null && listColorRaw.size() > 0) {
                         for (String colorRaw : listColorRaw) {
                             int color = Color.parseColor(colorRaw);
@@ -143,7 +143,7 @@ public final class ColorLoader implements Runnable {
                     colorAssetJson = "";
                 }
                 if (!colorAssetJson.isEmpty()) {
-                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new AdapterBackground$1().getType());
+                    ArrayList<String> listColorRaw = (ArrayList<String>) gson.fromJson(colorAssetJson, new BackgroundColorListType().getType());
                     if (listColorRaw != null && listColorRaw.size() > 0) {
                         for (String colorRaw : listColorRaw) {
                             // Each entry becomes an ItemBorder here, not an ItemColorDefault as in

@@ -23,7 +23,7 @@ import com.bramerel.beautifulwidgets.widget.weather.item_weather.ItemWeather;
 
 import androidx.core.content.ContextCompat;
 import app.dialogs.BorderCallback;
-import callbacks.ContactLoadHandler;
+import callbacks.ListLoadedHandler;
 import app.weather.holder.AdapterHolder;
 import app.weather.holder.BackgroundHolder;
 import app.weather.holder.SimpleAdapterHolder;
@@ -58,7 +58,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.items = WidgetUtils.createDefaultColorList();
         this.current = colorDefault;
         this.selection = multiCallback;
-        new Thread(new ColorLoader(this, activity, new Handler(new ContactLoadHandler(2, this, activity)), 1)).start();
+        new Thread(new ColorLoader(this, activity, new Handler(new ListLoadedHandler(2, this, activity)), 1)).start();
         this.hasHeader = true;
     }
 

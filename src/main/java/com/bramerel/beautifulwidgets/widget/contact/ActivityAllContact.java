@@ -2,7 +2,7 @@ package com.bramerel.beautifulwidgets.widget.contact;
 
 import com.google.gson.Gson;
 import app.ui.widget.SearchBar;
-import app.dialogs.ContactSelectionHolder;
+import app.dialogs.ContactMaskDialog;
 import adapters.ContactListAdapter;
 
 import android.annotation.SuppressLint;
@@ -24,7 +24,7 @@ import com.bramerel.beautifulwidgets.item.ItemContact;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
 import loaders.ContactLoader;
-import callbacks.ContactLoadHandler;
+import callbacks.ListLoadedHandler;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class ActivityAllContact extends BaseActivityWidget {
 
     public int maxCount;
     public int spareCount;
-    public ContactSelectionHolder selectionHolder;
+    public ContactMaskDialog selectionHolder;
     public ImageView doneButton;
     public ContactIconAdapter avatarAdapter;
     public ContactListAdapter contactListAdapter;
@@ -155,7 +155,7 @@ public class ActivityAllContact extends BaseActivityWidget {
 
         ContactListHandler listHandler = new ContactListHandler(this);
         ArrayList<ItemContact> loaded = new ArrayList<>();
-        ContactLoadHandler handler = new ContactLoadHandler(4, listHandler, loaded);
+        ListLoadedHandler handler = new ListLoadedHandler(4, listHandler, loaded);
         // The loader fills its own list off the main thread; allContacts is not handed to it.
         new Thread(new ContactLoader(this, loaded, new Handler(handler))).start();
     }

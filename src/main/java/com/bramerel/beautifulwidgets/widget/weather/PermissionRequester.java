@@ -25,6 +25,6 @@ public final class PermissionRequester
 
   public final void onConfirm()
   {
-    Dexter.withContext(this.activity).withPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}).withListener(new PermissionListener2(this)).check();
+    Dexter.withContext(this.activity).withPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}).withListener(new LocationPermissionListener(this)).check();
   }
 }

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.ContactSelectionHolder;
+import app.dialogs.ContactMaskDialog;
 import app.ui.widget.SearchBar;
 
 import com.bramerel.beautifulwidgets.AppFlow;
@@ -109,7 +109,7 @@ public class ContactWidgetTest {
 
         RecyclerView avatars = chooser.findViewById(124);
         WidgetFlow.tapItem(avatars, 1);
-        ContactSelectionHolder masks = chooser.selectionHolder;
+        ContactMaskDialog masks = chooser.selectionHolder;
         AppFlow.idle();
         WidgetFlow.tapItem(find(masks.getWindow().getDecorView(), RecyclerView.class), 2);
         assertNull(chooser.selectedContacts.get(0).mask);

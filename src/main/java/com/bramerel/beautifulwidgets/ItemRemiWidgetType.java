@@ -6,7 +6,7 @@ import com.bramerel.beautifulwidgets.item.ItemRemiWidget;
 /**
  * Captures ItemRemiWidget as a Gson type for reading widget JSON.
  */
-class BaseActivityWidget$1 extends TypeToken<ItemRemiWidget> {
-    public BaseActivityWidget$1() {
+class ItemRemiWidgetType extends TypeToken<ItemRemiWidget> {
+    public ItemRemiWidgetType() {
     }
 }

@@ -5,10 +5,10 @@ import app.dialogs.PromptListener;
 
 import android.os.Handler;
 
-public final class DelayedFinishListener implements PromptListener {
+public final class StoragePromptListener implements PromptListener {
     public final MainActivity activity;
 
-    public DelayedFinishListener(MainActivity activity) {
+    public StoragePromptListener(MainActivity activity) {
         this.activity = activity;
     }
 

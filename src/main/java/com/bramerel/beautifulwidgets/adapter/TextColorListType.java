@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * The TypeToken subclass keeps ArrayList<String> available to Gson at runtime. Other ColorLoader
  * modes use it.
  */
-class AdapterColorText$1 extends TypeToken<ArrayList<String>> {
-    public AdapterColorText$1() {}
+class TextColorListType extends TypeToken<ArrayList<String>> {
+    public TextColorListType() {}
 }

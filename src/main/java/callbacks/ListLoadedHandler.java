@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * appended to the adapter's items, then redrawn while the activity lives. Kind 4:
  * target is the contact screen's ContactListHandler and extra the loaded contacts.
  */
-public final class ContactLoadHandler implements Handler.Callback {
+public final class ListLoadedHandler implements Handler.Callback {
     public final int kind;
     public final Object target;
     public final Object extra;
 
-    public ContactLoadHandler(int kind, Object target, Object extra) {
+    public ListLoadedHandler(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;

@@ -9,9 +9,9 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
 import java.util.List;
 
-public final class PermissionListener2 implements MultiplePermissionsListener {
+public final class LocationPermissionListener implements MultiplePermissionsListener {
       public final PermissionRequester requester;
-      public PermissionListener2(PermissionRequester requester)
+      public LocationPermissionListener(PermissionRequester requester)
       {
         this.requester = requester;
       }

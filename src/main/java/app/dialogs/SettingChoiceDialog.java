@@ -21,7 +21,7 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
  * change interval in minutes. A tap hands the chosen value to MultiTypeDelegate type 10 or 12,
  * which stores it, tells listener and closes the dialog.
  */
-public final class ConfirmDialog extends Dialog implements View.OnClickListener {
+public final class SettingChoiceDialog extends Dialog implements View.OnClickListener {
     /** Minutes offered for the photo change interval. */
     public static final int[] PHOTO_MINUTES = {1, 5, 10, 15, 30, 60};
 
@@ -29,15 +29,15 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     public final boolean photoInterval;
     public final int[] values;
 
-    public ConfirmDialog(Context context, MultiTypeDelegate listener) {
+    public SettingChoiceDialog(Context context, MultiTypeDelegate listener) {
         this(context, listener, false, new int[]{0, 1, 2});
     }
 
-    public ConfirmDialog(Context context, MultiTypeDelegate listener, byte photo) {
+    public SettingChoiceDialog(Context context, MultiTypeDelegate listener, byte photo) {
         this(context, listener, true, PHOTO_MINUTES);
     }
 
-    private ConfirmDialog(Context context, Object listener, boolean photoInterval, int[] values) {
+    private SettingChoiceDialog(Context context, Object listener, boolean photoInterval, int[] values) {
         super(context);
         this.listener = listener;
         this.photoInterval = photoInterval;

@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * Opened by a tap on a selected contact's avatar in ActivityAllContact (the one at spareCount):
  * the masks of mask.json (first: none, the round photo) and a button that drops the contact.
  */
-public final class ContactSelectionHolder extends Dialog implements OnListLoadedListener, DataLoadListener {
+public final class ContactMaskDialog extends Dialog implements OnListLoadedListener, DataLoadListener {
     public final ContactListHandler listHandler;
     public final ContentAdapter maskAdapter;
 
-    public ContactSelectionHolder(ActivityAllContact activity) {
+    public ContactMaskDialog(ActivityAllContact activity) {
         super(activity);
         listHandler = new ContactListHandler(activity);
         maskAdapter = new ContentAdapter(this);

@@ -14,12 +14,12 @@ import app.ui.widget.WaveDecorView;
 import com.bramerel.beautifulwidgets.custom.TextW;
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
-public final class PhotoSettingsLayout extends RelativeLayout implements ItemSelectListener {
+public final class MainMenuLayout extends RelativeLayout implements ItemSelectListener {
 
     public final MainActivity activity;
     public final MainMenuView itemList;
 
-    public PhotoSettingsLayout(MainActivity activity, Context context) {
+    public MainMenuLayout(MainActivity activity, Context context) {
         super(context);
         this.activity = activity;
         this.addView(new WaveDecorView(context), -1, -1);

@@ -2,7 +2,7 @@ package permissionlistener;
 
 import android.widget.Toast;
 
-import com.bramerel.beautifulwidgets.DelayedFinishListener;
+import com.bramerel.beautifulwidgets.StoragePromptListener;
 import com.bramerel.beautifulwidgets.MainActivity;
 import com.bramerel.beautifulwidgets.R;
 import com.karumi.dexter.PermissionToken;
@@ -15,11 +15,11 @@ import com.karumi.dexter.listener.single.PermissionListener;
  * Answer to the storage permission asked after the main screen's prompt (TaskDispatcher 24): a
  * denial shows a toast and closes the screen, as declining the prompt does; a grant needs nothing.
  */
-public final class PermissionListener2 implements PermissionListener {
-    public final DelayedFinishListener prompt;
+public final class StoragePermissionListener implements PermissionListener {
+    public final StoragePromptListener prompt;
     public final int kind;
 
-    public PermissionListener2(DelayedFinishListener prompt, int kind) {
+    public StoragePermissionListener(StoragePromptListener prompt, int kind) {
         this.prompt = prompt;
         this.kind = kind;
     }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * The TypeToken subclass keeps ArrayList<String> available to Gson at runtime. ColorLoader mode 0
  * uses it.
  */
-class AdapterBackground$1 extends TypeToken<ArrayList<String>> {
-    public AdapterBackground$1() {}
+class BackgroundColorListType extends TypeToken<ArrayList<String>> {
+    public BackgroundColorListType() {}
 }
