@@ -41,7 +41,7 @@ public final class ItemClickListener implements OnListLoadedListener, DataLoadLi
         if (position == 0) {
             // Marks the picker result as the one to crop (see ActivityCustomPhoto.onActivityResult).
             activity.pendingRequestCode = 11;
-            WidgetUtils.launchImagePicker(activity.pickImageLauncher2);
+            WidgetUtils.launchImagePicker(activity.pickPhotoLauncher);
             return;
         }
         activity.selectedPhotos.remove(position - 1);

@@ -177,7 +177,7 @@ public final class TextLayoutFactory {
     }
 
     /** Null check R8 left on an item of a type the app never creates; the code after it is unreachable. */
-    public static void createLayout(Object item) {
+    public static void requireNonNull(Object item) {
         item.getClass();
     }
 }

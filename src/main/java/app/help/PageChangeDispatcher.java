@@ -32,7 +32,7 @@ public final class PageChangeDispatcher extends OnPageChangeCallback {
 		switch (mode) {
 			case 0: {
 				final HelpLayout helpLayout = (HelpLayout) target;
-				helpLayout.indicatorView.setPageShowFolder(position);
+				helpLayout.indicatorView.setSelectedPage(position);
 
 				// The title is the resource string, a space, then the page label.
 				String string = helpLayout.help.getString(2131952085);

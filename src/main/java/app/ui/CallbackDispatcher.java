@@ -401,7 +401,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
           Iterator iterator = toolbar.H.b.iterator();
           if (iterator.hasNext()) {
             Object next = iterator.next();
-            TextLayoutFactory.createLayout(next);
+            TextLayoutFactory.requireNonNull(next);
             throw null;
           }
           ToolbarMenuHandler toolbarMenuHandler = toolbar.J;

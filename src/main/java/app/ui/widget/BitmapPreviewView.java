@@ -18,10 +18,10 @@ public final class BitmapPreviewView extends View {
     public final android.graphics.Paint paint;
     public Bitmap bitmap;
 
-    public void setBm(Bitmap bitmapLocal) {
+    public void setBitmap(Bitmap bitmapLocal) {
         bitmap = bitmapLocal;
         // Clearing bounds forces a recomputation on the next draw. Otherwise the cached rectangle
-        // from the first draw after setBm is reused.
+        // from the first draw after setBitmap is reused.
         bounds = null;
         invalidate();
     }

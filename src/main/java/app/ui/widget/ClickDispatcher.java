@@ -297,10 +297,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     mA.activity.widget.setSticker(null);
                     mA.activity.refreshPreview();
                 } else if (pos == 1) {
-                    WidgetUtils.launchImagePicker(mA.activity.pickImageLauncher);
+                    WidgetUtils.launchImagePicker(mA.activity.pickStickerImageLauncher);
                 } else if (pos == 2) {
                     Intent i = new Intent(mA.activity, ActivityStickerStore.class);
-                    mA.activity.pickStickerLauncher.launch(i);
+                    mA.activity.stickerStoreLauncher.launch(i);
                 }
                 break;
             case 20:

@@ -27,7 +27,7 @@ public final class PageIndicator extends LinearLayout {
      * Only the view at index gets the selected background. An index outside 0..size-1 leaves every
      * view normal.
      */
-    public void setPageShowFolder(int index) {
+    public void setSelectedPage(int index) {
         for (int i = 0; i < pageViews.size(); i++) {
             if (i == index) {
                 pageViews.get(i).setBackgroundResource(selectedRes);

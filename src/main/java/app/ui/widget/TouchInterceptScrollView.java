@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 /**
  * ScrollView that intercepts touches only while touchEnabled is true. It defaults to false, so
- * children get every touch until setTouchDis(true) is called.
+ * children get every touch until setTouchEnabled(true) is called.
  */
 public final class TouchInterceptScrollView extends ScrollView {
     public boolean touchEnabled;
@@ -26,7 +26,7 @@ public final class TouchInterceptScrollView extends ScrollView {
         return result;
     }
 
-    public void setTouchDis(boolean touchEnabledLocal) {
+    public void setTouchEnabled(boolean touchEnabledLocal) {
         touchEnabled = touchEnabledLocal;
     }
 }

@@ -39,7 +39,7 @@ public final class PendingViewFinder {
         if (toPop != null) {
             int last = toPop.size() - 1;
             if (last >= 0) {
-                TextLayoutFactory.createLayout(toPop.get(last));
+                TextLayoutFactory.requireNonNull(toPop.get(last));
                 throw null;
             }
         }

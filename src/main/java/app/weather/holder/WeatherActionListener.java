@@ -54,7 +54,7 @@ public final class WeatherActionListener implements View.OnClickListener {
                 // The row and mode are recorded on the activity before the picker launches.
                 activity.selectedPosition = layoutPosition;
                 activity.requestCode = 11;
-                WidgetUtils.launchImagePicker(activity.pickImageLauncher3);
+                WidgetUtils.launchImagePicker(activity.pickWeatherBackgroundLauncher);
                 return;
             }
         }

@@ -57,7 +57,7 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (minScreenSize * 10) / 20);
         layoutParams2.setMargins(margin, margin, margin, margin);
         linearLayout.addView(bitmapPreviewView, layoutParams2);
-        bitmapPreviewView.setBm(BaseProvider.renderWidgetBitmap(this, widget));
+        bitmapPreviewView.setBitmap(BaseProvider.renderWidgetBitmap(this, widget));
         TextW textW = new TextW(this);
         textW.setTextSizeAndTypeface(5.8f, 600);
         textW.setTextColor(Color.parseColor("#232323"));

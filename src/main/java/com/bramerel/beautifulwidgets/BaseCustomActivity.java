@@ -58,23 +58,23 @@ public class BaseCustomActivity extends BaseActivityWidget {
      * File names (in the sticker and background folders) of the image being cropped.
      */
     public String pickedStickerPath;
-    public String pickedBorderPath;
+    public String pickedBackgroundPath;
     public ContentAdapter stickerAdapter;
     public PickerAdapter backgroundAdapter;
     /**
      * Set once the rating asked for by a premium style was given; the widget is saved on return.
      */
     public boolean needsRefresh;
-    public ActivityResultLauncher<Intent> pickImageLauncher;
+    public ActivityResultLauncher<Intent> pickStickerImageLauncher;
     public ActivityResultLauncher<Intent> pickBackgroundLauncher;
-    public ActivityResultLauncher<Intent> pickStickerLauncher;
+    public ActivityResultLauncher<Intent> stickerStoreLauncher;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 1));
+        pickStickerImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 1));
         pickBackgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 0));
-        pickStickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
+        stickerStoreLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
         int size = WidgetUtils.getMinScreenSize(this);
         int margin = size * 3 / 100;
         previewView = new BitmapPreviewView(this);
@@ -111,7 +111,7 @@ public class BaseCustomActivity extends BaseActivityWidget {
         button.setGravity(Gravity.CENTER);
         button.setText(textRes);
         button.setBackground(WidgetUtils.createButtonBackground(WidgetUtils.getMinScreenSize(this) / 10f, color));
-        button.setOnClickListener(new IndexedClickListener(this, index));
+        button.setOnClickListener(new EditorButtonClickListener(this, index));
         return button;
     }
 
@@ -249,7 +249,7 @@ public class BaseCustomActivity extends BaseActivityWidget {
     }
 
     public void refreshPreview() {
-        previewView.setBm(BaseProvider.renderWidgetBitmap(this, widget));
+        previewView.setBitmap(BaseProvider.renderWidgetBitmap(this, widget));
     }
 
     /**
@@ -305,7 +305,7 @@ public class BaseCustomActivity extends BaseActivityWidget {
     /**
      * Cancel button.
      */
-    public void handleFirstClick(View view) {
+    public void onCancelClick(View view) {
         onBackPressed();
     }
 
@@ -313,7 +313,7 @@ public class BaseCustomActivity extends BaseActivityWidget {
      * Save button. A premium style asks for a rating first unless the app was rated already; the
      * rating (MultiCallback.onSubmit) sets needsRefresh, and onResume then saves.
      */
-    public void handleSecondClick(View view) {
+    public void onSaveClick(View view) {
         if (shouldShowRate() && !WidgetUtils.getPreferences(this).getBoolean("is_rate_app", false)) {
             new RatingDialog(this, new MultiCallback(this, 3)).show();
         } else {
@@ -340,11 +340,11 @@ public class BaseCustomActivity extends BaseActivityWidget {
             return;
         }
         if (requestCode == 12) {
-            ItemBorder image = new ItemBorder(pickedBorderPath);
+            ItemBorder image = new ItemBorder(pickedBackgroundPath);
             if (backgroundAdapter != null) {
                 // Row 1 of the background list is the picked image; it now shows this one.
                 image = (ItemBorder) backgroundAdapter.items.get(1);
-                image.path = pickedBorderPath;
+                image.path = pickedBackgroundPath;
                 backgroundAdapter.selected = image;
                 backgroundAdapter.notifyDataSetChanged();
             }

@@ -81,8 +81,8 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                             Uri sourceUri = data.getData();
                             // A timestamp name gives each crop a new output file, and the name is
                             // kept on the activity.
-                            activity.pickedBorderPath = System.currentTimeMillis() + ".jpg";
-                            destUri = WidgetUtils.getBackgroundDir(activity) + "/" + activity.pickedBorderPath;
+                            activity.pickedBackgroundPath = System.currentTimeMillis() + ".jpg";
+                            destUri = WidgetUtils.getBackgroundDir(activity) + "/" + activity.pickedBackgroundPath;
                             try {
                                 ucrop = UCrop.of(sourceUri, Uri.fromFile(new File(destUri)));
                                 // The crop is locked to the widget cell's aspect ratio, and the

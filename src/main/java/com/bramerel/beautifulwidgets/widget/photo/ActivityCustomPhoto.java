@@ -44,7 +44,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
     public ArrayList selectedPhotos;
     public ContentAdapter maskAdapter;
     public ContentAdapter photoAdapter;
-    public ActivityResultLauncher pickImageLauncher2;
+    public ActivityResultLauncher pickPhotoLauncher;
     /**
      * 11 marks a pending picker result, and UCrop.REQUEST_CROP marks a pending crop.
      */
@@ -126,7 +126,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
         super.onCreate(savedInstanceState);
         refreshPreview();
 
-        pickImageLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
+        pickPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
 
         addTitle(R.string.photo);
         RecyclerView photoRecyclerView = addRecyclerView(-2, settingsContainer);
@@ -175,7 +175,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityResultLauncher launcher = pickImageLauncher2;
+        ActivityResultLauncher launcher = pickPhotoLauncher;
         if (launcher != null) {
             launcher.unregister();
         }

@@ -33,7 +33,7 @@ public class ActivityCustomWeather extends BaseCustomActivity {
 	 * Results are handled by ActivityCustomWeatherCallback.onActivityResult, which acts only while
 	 * requestCode is 11.
 	 */
-	public final ActivityResultLauncher pickImageLauncher3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCustomWeatherCallback(this));
+	public final ActivityResultLauncher pickWeatherBackgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCustomWeatherCallback(this));
 	public ProgressDialog progressDialog;
 	/**
 	 * styles always starts with a null entry meaning "no theme". bgWeathers keeps the fixed order

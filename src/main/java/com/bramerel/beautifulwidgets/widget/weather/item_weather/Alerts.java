@@ -35,7 +35,7 @@ public class Alerts {
         return this.event;
     }
 
-    public String getSender_name() {
+    public String getSenderName() {
         return this.sender_name;
     }
 

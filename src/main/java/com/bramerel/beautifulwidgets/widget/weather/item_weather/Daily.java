@@ -79,7 +79,7 @@ public class Daily {
         return this.humidity;
     }
 
-    public float getMoon_phase() {
+    public float getMoonPhase() {
         return this.moon_phase;
     }
 
