@@ -2053,10 +2053,10 @@ public abstract class WidgetRenderer implements RenderCallback {
      * Builds a 2 × 2 checker tile with white on the diagonal and light grey elsewhere, tiled by
      * the shader.
      */
-    public static BitmapShader createCheckerboardShader(int i) {
+    public static BitmapShader createCheckerboardShader(int size) {
         // Rounds the size down to an even number, with a floor of 8: 15 gives 14 and 5 gives 8.
         // Each square is half the tile, so a 14 px tile has 7 px squares.
-        int iMax = Math.max(8, (i / 2) * 2);
+        int iMax = Math.max(8, (size / 2) * 2);
 
         Paint paint = (Paint) newPaintHolder().paint;
 
@@ -2089,21 +2089,21 @@ public abstract class WidgetRenderer implements RenderCallback {
     }
 
     /**
-     * Fills the i × i2 area with the user's background image for the current condition. When no
-     * image matches or decodes, it draws a weather-colour gradient instead. The canvas is left
-     * clipped to the rounded rectangle. The weather item must have a first condition.
+     * Fills the width × height area with the user's background image for the current condition.
+     * When no image matches or decodes, it draws a weather-colour gradient instead. The canvas is
+     * left clipped to the rounded rectangle. The weather item must have a first condition.
      * itemRemiWidget may be null, which keeps the default radius and skips the image lookup.
      */
-    public static void drawWeatherBackground(Context context, Canvas canvas, Paint paint, int i, int i2, ItemWeather itemWeather, ItemRemiWidget itemRemiWidget) {
+    public static void drawWeatherBackground(Context context, Canvas canvas, Paint paint, int width, int height, ItemWeather itemWeather, ItemRemiWidget itemRemiWidget) {
         Bitmap bitmapDecodeFile = null;
 
         // The default corner radius is 1/16 of the width. With an item it becomes getRound()
         // percent of the width, so round 10 on 800 px gives 80.
-        float f = i / 16.0f;
+        float f = width / 16.0f;
 
         if (itemRemiWidget != null) {
 
-            f = (itemRemiWidget.getRound() * (float) i) / 100.0f;
+            f = (itemRemiWidget.getRound() * (float) width) / 100.0f;
 
             if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
 
@@ -2127,7 +2127,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         }
 
         Path path = new Path();
-        RectF rectF = new RectF(0.0f, 0.0f, i, i2);
+        RectF rectF = new RectF(0.0f, 0.0f, width, height);
         path.addRoundRect(rectF, f, f, Path.Direction.CW);
         // There is no save/restore here. The clip stays on the caller's canvas, so everything
         // drawn afterwards is cut to the rounded corners.
@@ -2135,19 +2135,19 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         if (bitmapDecodeFile == null) {
             // The shader is cleared right after the fill because the same paint draws text next.
-            paint.setShader(new LinearGradient(0.0f, i, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(0.0f, width, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
             canvas.drawPaint(paint);
             paint.setShader(null);
             return;
 
         }
         // height of the source slice that keeps the target aspect ratio
-        int height = (bitmapDecodeFile.getWidth() * i2) / i;
+        int sliceHeight = (bitmapDecodeFile.getWidth() * height) / width;
 
         // Takes a full-width slice from the vertical middle of the image. For a 1080 × 1920 image
         // and an 800 × 376 target the slice runs from y 706 to 1213.
-        Rect rect = new Rect(0, (bitmapDecodeFile.getHeight() - height) / 2, bitmapDecodeFile.getWidth(), (bitmapDecodeFile.getHeight() + height) / 2);
-        RectF rectF2 = new RectF(0.0f, 0.0f, i, i2);
+        Rect rect = new Rect(0, (bitmapDecodeFile.getHeight() - sliceHeight) / 2, bitmapDecodeFile.getWidth(), (bitmapDecodeFile.getHeight() + sliceHeight) / 2);
+        RectF rectF2 = new RectF(0.0f, 0.0f, width, height);
 
         canvas.drawBitmap(bitmapDecodeFile, rect, rectF2, new Paint(2));
         // The decoded image belongs to this call and is recycled once it has been drawn.
@@ -2155,17 +2155,17 @@ public abstract class WidgetRenderer implements RenderCallback {
     }
 
     /**
-     * Whole days elapsed since the epoch-millisecond time j, truncated, so 36 hours ago gives 1. A
-     * time in the future, or less than a day ago, gives 0.
+     * Whole days elapsed since the epoch-millisecond time timeMillis, truncated, so 36 hours ago
+     * gives 1. A time in the future, or less than a day ago, gives 0.
      */
-    public static int daysSince(long j) {
-        long jLongValue = (System.currentTimeMillis() - j) / 86400000L;
+    public static int daysSince(long timeMillis) {
+        long days = (System.currentTimeMillis() - timeMillis) / 86400000L;
 
-        if (jLongValue <= 0) {
+        if (days <= 0) {
             return 0;
         }
 
-        return (int) jLongValue;
+        return (int) days;
     }
 
     /**

@@ -22,16 +22,16 @@ public class TextW extends AppCompatTextView {
     }
 
     /**
-     * f is a percentage of the shorter screen side in pixels, e.g. 5 on 1080 gives 54 px. Weight i
-     * applies only on API 28 and up.
+     * sizePercent is a percentage of the shorter screen side in pixels, e.g. 5 on 1080 gives 54 px.
+     * The weight applies only on API 28 and up.
      */
-    public final void setTextSizeAndTypeface(float f, int i) {
+    public final void setTextSizeAndTypeface(float sizePercent, int weight) {
         int minScreenSize = WidgetUtils.getMinScreenSize(getContext());
         if (Build.VERSION.SDK_INT >= 28) {
-            setTypeface(Typeface.create(Typeface.SANS_SERIF, i, false));
+            setTypeface(Typeface.create(Typeface.SANS_SERIF, weight, false));
         } else {
             setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
         }
-        setTextSize(0, (f * ((float) minScreenSize)) / 100.0f);
+        setTextSize(0, (sizePercent * ((float) minScreenSize)) / 100.0f);
     }
 }

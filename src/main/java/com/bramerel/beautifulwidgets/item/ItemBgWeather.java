@@ -16,9 +16,9 @@ public class ItemBgWeather {
     @SerializedName("path")
     private String name;
 
-    public ItemBgWeather(int i, boolean z) {
-        this.code = i;
-        this.isNight = z;
+    public ItemBgWeather(int code, boolean isNight) {
+        this.code = code;
+        this.isNight = isNight;
     }
 
     public int getCode() {

@@ -46,10 +46,10 @@ public class ItemBorder {
         this.angle = i;
     }
 
-    public void setNameBgOnline(int i, int i1) {
+    public void setNameBgOnline(int widgetType, int style) {
         // Packs two ints into a file name, e.g. (3, 12) gives "online3012.jpg". Names stay
-        // distinct only while i1 is 0 to 999.
-        this.path = "online" + ((i * 1000) + i1) + ".jpg";
+        // distinct only while style is 0 to 999.
+        this.path = "online" + ((widgetType * 1000) + style) + ".jpg";
     }
 
     public void setRadian(boolean z) {

@@ -12,10 +12,10 @@ public class ItemColorDefault {
      */
     public boolean single = true;
 
-    public ItemColorDefault(int i, int i1, int i2) {
-        this.colorStart = i;
-        this.colorCenter = i1;
-        this.colorEnd = i2;
+    public ItemColorDefault(int colorStart, int colorCenter, int colorEnd) {
+        this.colorStart = colorStart;
+        this.colorCenter = colorCenter;
+        this.colorEnd = colorEnd;
         this.single = false;
     }
 
@@ -40,7 +40,7 @@ public class ItemColorDefault {
     /**
      * Center and end stay 0, so getColors returns {start, 0}.
      */
-    public ItemColorDefault(int i) {
-        this.colorStart = i;
+    public ItemColorDefault(int colorStart) {
+        this.colorStart = colorStart;
     }
 }

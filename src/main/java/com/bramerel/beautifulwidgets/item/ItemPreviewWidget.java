@@ -11,10 +11,10 @@ public class ItemPreviewWidget {
     private final int style;
     private final boolean small;
 
-    public ItemPreviewWidget(int i, int i1, boolean z) {
-        this.image = i;
-        this.style = i1;
-        this.small = z;
+    public ItemPreviewWidget(int image, int style, boolean small) {
+        this.image = image;
+        this.style = style;
+        this.small = small;
     }
 
     public int getImage() {

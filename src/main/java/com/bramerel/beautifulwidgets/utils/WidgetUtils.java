@@ -1185,18 +1185,18 @@ public abstract class WidgetUtils {
     /**
      * Lấy bộ màu của kết quả thời tiết
      *
-     * @param kq đối tượng chứa thông tin thời tiết tại một thời điểm
+     * @param weather đối tượng chứa thông tin thời tiết tại một thời điểm
      * @return trả về bộ màu của thời tiết theo loại thời tiết
      */
-    public static int[] getWeatherColors(Weather kq) {
+    public static int[] getWeatherColors(Weather weather) {
         // A null weather falls back to id 800 with day colours.
         int weatherId = 800;
         boolean autoNight = false;
-        if (kq != null) {
-            weatherId = kq.getId();
-            // Night means any icon containing the letter n, for example "01n". kq.getIcon() must
-            // not be null.
-            if (kq.getIcon().contains("n")) {
+        if (weather != null) {
+            weatherId = weather.getId();
+            // Night means any icon containing the letter n, for example "01n". weather.getIcon()
+            // must not be null.
+            if (weather.getIcon().contains("n")) {
                 autoNight = true;
             }
         }
@@ -1283,25 +1283,25 @@ public abstract class WidgetUtils {
 
 
 
-    public static String getWeatherIconPath(String dir, Weather kq) {
-        // kq must not be null. Id rules are checked first and win over the icon. The icon switch
-        // below runs only when no id rule set a path.
+    public static String getWeatherIconPath(String dir, Weather weather) {
+        // weather must not be null. Id rules are checked first and win over the icon. The icon
+        // switch below runs only when no id rule set a path.
         String pathWeather = null;
-        if (kq.getId() == 500 || kq.getId() == 501) {
+        if (weather.getId() == 500 || weather.getId() == 501) {
             try {
                 // For 500 and 501 the file name is the icon followed by the icon from its third
                 // character onward, so "10d" gives "10dd.png". An icon shorter than 2 characters
                 // throws here, which leaves the path null for the icon switch.
-                pathWeather = dir + "/" + kq.getIcon() + kq.getIcon().substring(2) + ".png";
+                pathWeather = dir + "/" + weather.getIcon() + weather.getIcon().substring(2) + ".png";
             } catch (Exception e) {
                 // falls back to the icon-based path below
             }
-        } else if (kq.getId() == 612 || kq.getId() == 613 || kq.getId() == 615 || kq.getId() == 616 || kq.getId() == 620) {
+        } else if (weather.getId() == 612 || weather.getId() == 613 || weather.getId() == 615 || weather.getId() == 616 || weather.getId() == 620) {
             pathWeather = TextLayoutFactory.join(dir, "/13dn.png");
-        } else if (kq.getId() == 731 || kq.getId() == 751 || kq.getId() == 781 || kq.getId() == 761 || kq.getId() == 762) {
+        } else if (weather.getId() == 731 || weather.getId() == 751 || weather.getId() == 781 || weather.getId() == 761 || weather.getId() == 762) {
             pathWeather = TextLayoutFactory.join(dir, "/51d.png");
         } else {
-            switch (kq.getId()) {
+            switch (weather.getId()) {
                 case 200:
                 case 201:
                 case 202:
@@ -1315,7 +1315,7 @@ public abstract class WidgetUtils {
         }
         if (pathWeather == null) {
             // Day and night icons share one file for each of these groups.
-            switch (kq.getIcon()) {
+            switch (weather.getIcon()) {
                 case "09d":
                 case "09n":
                     //Drawable shower rain:
@@ -1353,7 +1353,7 @@ public abstract class WidgetUtils {
                     break;
                 default:
                     // Unlisted icons map straight to "<icon>.png" inside dir.
-                    pathWeather = new StringBuilder(dir).append("/").append(kq.getIcon()).append(".png").toString();
+                    pathWeather = new StringBuilder(dir).append("/").append(weather.getIcon()).append(".png").toString();
                     break;
             }
         }

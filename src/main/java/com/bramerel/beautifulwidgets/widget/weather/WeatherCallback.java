@@ -77,14 +77,14 @@ public final class WeatherCallback implements ProgressCallback,LocationListener 
     }
 
 	@Override
-	public void onLocation(double[] lonlat) {
+	public void onLocation(double[] latLon) {
 		
 		ActivityWeather act = ((ActivityWeather)activity);
 		if(act.isDestroyed() || act.isFinishing() || act.isChangingConfigurations()) return;
-		act.currentWeather.setLat(lonlat[0]);
-		act.currentWeather.setLon(lonlat[1]);
+		act.currentWeather.setLat(latLon[0]);
+		act.currentWeather.setLon(latLon[1]);
 		// The place-name lookup runs on its own thread. Its handler then triggers loadWeatherData.
-		new Thread(new WeatherLoadTask(this,lonlat)).start();
+		new Thread(new WeatherLoadTask(this,latLon)).start();
 	}
 
 	@Override
