@@ -203,7 +203,7 @@ public final class LocalServer {
     /** Fields shared by current, hourly and daily entries (daily has its own temp objects). */
     private static StringBuilder point(StringBuilder sb, double lat, double lon, long t, boolean withTemp) {
         double temp = temp(lat, lon, t);
-        int humidity = 50 + (int) Math.floorMod(Math.round(lat * 7 + lon * 3 + t / 10800), 45);
+        int humidity = 50 + Math.floorMod(Math.round(lat * 7 + lon * 3 + t / 10800), 45);
         long[] sun = sun(lat, lon, t);
         boolean day = t >= sun[0] && t < sun[1];
         Object[] c = condition(lat, lon, t, temp);
@@ -211,9 +211,9 @@ public final class LocalServer {
         return sb.append(String.format(Locale.ROOT, "\"pressure\":%d,\"humidity\":%d,\"dew_point\":%.2f,\"uvi\":%.2f,"
                         + "\"clouds\":%d,\"visibility\":10000,\"wind_speed\":%.1f,\"wind_deg\":%d,\"weather\":[{\"id\":%d,"
                         + "\"main\":\"%s\",\"description\":\"%s\",\"icon\":\"%s\"}]",
-                1000 + (int) Math.floorMod(Math.round(lon * 5 + t / 7200), 30), humidity, temp - (100 - humidity) / 5.0,
+                1000 + Math.floorMod(Math.round(lon * 5 + t / 7200), 30), humidity, temp - (100 - humidity) / 5.0,
                 day ? 5.0 : 0.0, (int) c[0] >= 802 ? 90 : (int) c[0] == 800 ? 0 : 40, wind(lat, lon, t),
-                (int) Math.floorMod(Math.round(lon * 11 + t / 3600), 360), c[0], c[1], c[2], c[3] + (day ? "d" : "n")));
+                Math.floorMod(Math.round(lon * 11 + t / 3600), 360), c[0], c[1], c[2], c[3] + (day ? "d" : "n")));
     }
 
     /** Colder toward the poles and in the local winter, warmest at 15:00 solar time. */
@@ -235,7 +235,7 @@ public final class LocalServer {
 
     /** Changes every six hours and from place to place; snow instead of rain below 1 degree. */
     private static Object[] condition(double lat, double lon, long t, double temp) {
-        Object[] c = CONDITIONS[(int) Math.floorMod(Math.round(lat) * 31 + Math.round(lon) * 17 + t / 21600, CONDITIONS.length)];
+        Object[] c = CONDITIONS[Math.floorMod(Math.round(lat) * 31 + Math.round(lon) * 17 + t / 21600, CONDITIONS.length)];
         return temp < 1 && c[1].equals("Rain") ? new Object[]{600, "Snow", "light snow", "13"} : c;
     }
 

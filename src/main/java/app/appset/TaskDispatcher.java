@@ -256,7 +256,7 @@ public final class TaskDispatcher implements Runnable {
                 // one is handed to cleanup.
                 while (true) {
                     try {
-                        resourceTracker.cleanup((ResourceReference) ((ReferenceQueue) resourceTracker.queue).remove());
+                        resourceTracker.cleanup((ResourceReference) resourceTracker.queue.remove());
                     } catch (InterruptedException unused) {
                         // Re-asserts the interrupt flag instead of leaving the loop.
                         Thread.currentThread().interrupt();

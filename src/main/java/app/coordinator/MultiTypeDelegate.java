@@ -245,7 +245,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 return;
             default:
                 CurrentLocationListener listener = (CurrentLocationListener) obj;
-                ((TaskCompletionSource) ((LocationCallbackHolder) this.target).request.taskSource).trySetResult(null);
+                ((LocationCallbackHolder) this.target).request.taskSource.trySetResult(null);
                 return;
         }
     }
@@ -341,7 +341,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
     public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.target;
-        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             // FileOutputStream truncates any existing content of the file.
@@ -509,7 +509,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
         this.type = 8;
         // getClass() throws NullPointerException for null input before target is set.
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     public MultiTypeDelegate(ClipData clipData, int i) {

@@ -170,7 +170,7 @@ public final class MessageDialog extends Dialog {
                 DisplayMetrics c = getContext().getResources().getDisplayMetrics();
                 // Mode 1 scales from screen width instead. For example, 1080 gives padding 43, a
                 // panel 777 wide and buttons 124 tall.
-                int padding_top = (int) c.widthPixels / 25;
+                int padding_top = c.widthPixels / 25;
 
                 LinearLayout linearLayout = new LinearLayout(getContext());
                 linearLayout.setGravity(Gravity.CENTER);

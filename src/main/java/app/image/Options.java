@@ -42,7 +42,7 @@ public final class Options implements Key {
     public Object get(Option option) {
         // An absent option falls back to its own default value. A present null mapping returns
         // null.
-        return values.containsKey(option) ? (Object) values.getOrDefault(option, null) : option.value;
+        return values.containsKey(option) ? values.getOrDefault(option, null) : option.value;
     }
 
     @Override

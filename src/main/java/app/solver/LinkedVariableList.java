@@ -151,7 +151,7 @@ public final class LinkedVariableList {
         int index = head;
         for (int i = 0; index != -1 && i < size; i++) {
             // Stored ids index cache.variables directly.
-            SolverVariable variable = ((SolverVariable[]) cache.variables)[variables[index]];
+            SolverVariable variable = cache.variables[variables[index]];
             if (variable != null) {
                 variable.removeUsage(row);
             }
@@ -221,7 +221,7 @@ public final class LinkedVariableList {
         int counter = 0;
         while (index != -1 && counter < size) {
             if (counter == position) {
-                return ((SolverVariable[]) cache.variables)[variables[index]];
+                return cache.variables[variables[index]];
             }
             index = nextIndexes[index];
             counter++;
@@ -409,7 +409,7 @@ public final class LinkedVariableList {
         while (index != -1 && counter < size) {
             result = result + " -> ";
             result = result + values[index] + " : ";
-            String piece = result + ((SolverVariable[]) cache.variables)[variables[index]];
+            String piece = result + cache.variables[variables[index]];
             result = piece;
             index = nextIndexes[index];
             counter++;

@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
    */
   @Override
   public void onActionClick() {
-    ((OnStringPickedListener) ((ContentAdapter) ((QuotesViewHolder) target).adapter).listener).onStringPicked(((String[]) ((ContentAdapter) ((QuotesViewHolder) target).adapter).items)[((QuotesViewHolder) target).getLayoutPosition()]);
+    ((OnStringPickedListener) ((QuotesViewHolder) target).adapter.listener).onStringPicked(((String[]) ((QuotesViewHolder) target).adapter.items)[((QuotesViewHolder) target).getLayoutPosition()]);
   }
 
   @Override

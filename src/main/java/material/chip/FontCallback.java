@@ -39,7 +39,7 @@ public final class FontCallback extends com.google.android.material.resources.Te
                     fontRequestState.dirty = true;
                     // The referenced target may already be gone. In that case only the dirty flag
                     // is set.
-                    FontCallbackTarget fontCallbackTarget = (FontCallbackTarget) fontRequestState.callbackRef.get();
+                    FontCallbackTarget fontCallbackTarget = fontRequestState.callbackRef.get();
                     if (fontCallbackTarget != null) {
                         FlipAnimation flipAnimation = (FlipAnimation) fontCallbackTarget;
                         flipAnimation.onTextChanged();
@@ -67,7 +67,7 @@ public final class FontCallback extends com.google.android.material.resources.Te
 				if (!z) {
 					FontRequestState fontRequestState = (FontRequestState) this.target;
 					fontRequestState.dirty = true;
-					FontCallbackTarget fontCallbackTarget = (FontCallbackTarget) fontRequestState.callbackRef.get();
+					FontCallbackTarget fontCallbackTarget = fontRequestState.callbackRef.get();
 					if (fontCallbackTarget != null) {
 						FlipAnimation flipAnimation = (FlipAnimation) fontCallbackTarget;
 						flipAnimation.onTextChanged();

@@ -197,7 +197,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 					paint.setShader(new SweepGradient(f2, f2, new int[]{Color.parseColor("#FF0000"), Color.parseColor("#FFE600"), Color.parseColor("#00FF38"), Color.parseColor("#207691"), Color.parseColor("#A72E8D"), Color.parseColor("#FF0000")}, (float[]) null));
 				} else {
 					paint.setShader(null);
-					paint.setColor(((Integer) itemBorder.arrColor.get(0)).intValue());
+					paint.setColor(itemBorder.arrColor.get(0).intValue());
 				}
 				circleImageView.invalidate();
 				return;

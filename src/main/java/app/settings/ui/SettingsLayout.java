@@ -152,7 +152,7 @@ public final class SettingsLayout extends RelativeLayout {
         aboutMe.setBackgroundResource(R.drawable.selector_effect_back);
         aboutMe.setOrientation(LinearLayout.HORIZONTAL);
         aboutMe.setGravity(Gravity.CENTER_VERTICAL);
-        int paddingAbout = (int) (defPad/2);
+        int paddingAbout = defPad / 2;
         aboutMe.setPadding(paddingAbout, paddingAbout, paddingAbout, paddingAbout);
         LinearLayout.LayoutParams aboutParams =  new LinearLayout.LayoutParams(-1, -2);
         aboutParams.setMargins(defPad, defPad, defPad, defPad);

@@ -54,19 +54,19 @@ public final class CircleImageView extends View {
         // Mode 1 is set by ColorCircleLayout.setColorGradient and always fills the disc with
         // fillPaint's current colour or shader.
         if (mode == 1) {
-            canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 7.2f * getWidth() / 20, fillPaint);
+            canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, 7.2f * getWidth() / 20, fillPaint);
         } else {
             // A null border, or one that has colours, draws a plain filled disc. Only a colourless
             // border reaches the image or outline branches.
             if (border == null || (border.arrColor != null && border.arrColor.size() > 0)) {
-                canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 7.2f * getWidth() / 20, fillPaint);
+                canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, 7.2f * getWidth() / 20, fillPaint);
             } else {
                 if (border.angle == 1) {
                     // Clip path and destination square are built once, from the width at the first
                     // draw. Later size changes keep the old geometry.
                     if (clipPath == null) {
                         clipPath = new Path();
-                        clipPath.addCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 7.2f * getWidth() / 20, Path.Direction.CW);
+                        clipPath.addCircle((float) getWidth() / 2, (float) getHeight() / 2, 7.2f * getWidth() / 20, Path.Direction.CW);
 
                         // 10 ± 7.2 out of 20 gives the square that bounds the clip circle.
                         float left = (float) getWidth() * 2.8f / 20;
@@ -108,13 +108,13 @@ public final class CircleImageView extends View {
                     // the other branches rely on.
                     fillPaint.setStyle(Paint.Style.STROKE);
                     fillPaint.setStrokeWidth((float) getWidth() / 15);
-                    canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 7.2f * getWidth() / 20, fillPaint);
+                    canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, 7.2f * getWidth() / 20, fillPaint);
                     fillPaint.setStyle(Paint.Style.FILL);
                 }
             }
         }
         if (showBorder) {
-            canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 8.5f * getWidth() / 20, ringPaint);
+            canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, 8.5f * getWidth() / 20, ringPaint);
         }
     }
 }

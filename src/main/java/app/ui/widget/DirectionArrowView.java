@@ -93,6 +93,6 @@ public final class DirectionArrowView extends View {
             paint.setColor(getContext().getColor(R.color.colorPrimary));
         }
         // The circle uses the same 7.2/20 radius as CircleImageView, in grey unless active.
-        canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, (float) 7.2f * getWidth() / 20, paint);
+        canvas.drawCircle((float) getWidth() / 2, (float) getHeight() / 2, 7.2f * getWidth() / 20, paint);
     }
 }

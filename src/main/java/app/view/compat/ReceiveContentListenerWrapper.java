@@ -27,6 +27,6 @@ public final class ReceiveContentListenerWrapper implements OnReceiveContentList
         // Null passes through as null. Getting the same compat object back maps to the original
         // platform payload.
         return result == null ? null : result == payloadCompat ? payload :
-                (ContentInfo) Objects.requireNonNull(result.impl.getContentInfo());
+                Objects.requireNonNull(result.impl.getContentInfo());
     }
 }

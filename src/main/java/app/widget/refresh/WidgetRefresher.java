@@ -582,7 +582,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
         // Takes the largest N() among signals whose O() is ENUM_TRUE. A result of 0 leaves the
         // stored value untouched.
         for (int i = 0; i < size; i++) {
-            n6 signal = (n6) signals.get(i);
+            n6 signal = signals.get(i);
             if (signal.O() == a7.ENUM_TRUE && signal.N() > newLastSuccess) {
                 newLastSuccess = signal.N();
             }

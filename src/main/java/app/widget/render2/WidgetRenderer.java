@@ -518,13 +518,13 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, scaleSize, 103) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize - measureWidgetValue) / 2.0f, (scaleSize * 7) / 200.0f, (scaleSize + measureWidgetValue) / 2.0f, measureWidgetValue + ((scaleSize * 7) / 200.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize - measureWidgetValue) / 2.0f, (scaleSize * 7) / 200.0f, (scaleSize + measureWidgetValue) / 2.0f, measureWidgetValue + ((scaleSize * 7) / 200.0f)), new Paint(2));
 
         WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (scaleSize * 74) / 300.0f, scaleSize / 2.0f, (scaleSize * 153) / 200.0f, Paint.Align.CENTER);
 
         paint.setAlpha(220);
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) itemWeather.getCurrent().getWeather().get(0)).getMain(), (scaleSize * 17) / 300.0f, scaleSize / 2.0f, (scaleSize * 178) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, itemWeather.getCurrent().getWeather().get(0).getMain(), (scaleSize * 17) / 300.0f, scaleSize / 2.0f, (scaleSize * 178) / 200.0f, Paint.Align.CENTER);
 
         String name = itemWeather.getName();
 
@@ -571,9 +571,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
 
-            boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
+            boolean zContains = TextLayoutFactory.itemAt(itemWeather, 0).getIcon().contains("n");
 
-            String weatherGroupName = WidgetUtils.getWeatherGroupName(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getId(), context);
+            String weatherGroupName = WidgetUtils.getWeatherGroupName(TextLayoutFactory.itemAt(itemWeather, 0).getId(), context);
 
             for (ItemBgWeather itemBgWeather : itemRemiWidget.getArrBgWeather()) {
 
@@ -591,7 +591,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
             userBackground.recycle();
         }
-        paint.setShader(new LinearGradient(0.0f, scaleSize, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0.0f, scaleSize, 0.0f, 0.0f, WidgetUtils.getWeatherColors(TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
 
         if (userBackground == null) canvas.drawPaint(paint);
 
@@ -644,9 +644,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setColor(itemRemiWidget.getColor(0));
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) itemWeather.getCurrent().getWeather().get(0)), (Rect) null, new RectF((scaleSize - f6) / 2.0f, f7, (scaleSize + f6) / 2.0f, f6 + f7), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, itemWeather.getCurrent().getWeather().get(0)), (Rect) null, new RectF((scaleSize - f6) / 2.0f, f7, (scaleSize + f6) / 2.0f, f6 + f7), new Paint(2));
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (scaleSize * 9) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (scaleSize * 9) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.LEFT);
 
         String name = itemWeather.getName();
 
@@ -660,7 +660,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         // +1.
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (scaleSize * 9) / 300.0f, (scaleSize * 187) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (scaleSize * 9) / 300.0f, (scaleSize * 187) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.RIGHT);
 
         paint.setAlpha(255);
 
@@ -691,7 +691,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f2 = (scaleSize * 2) / 150.0f;
 
-        Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0));
+        Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0));
 
         float f3 = scaleSize;
 
@@ -699,7 +699,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.m(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), 0.0f, (scaleSize * 103) / 150.0f, f3, f3 - ((scaleSize * 27) / 150.0f));
 
-        com.bumptech.glide.e_2.m(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), 0.0f, (scaleSize * 130) / 150.0f, f3, f3 - ((scaleSize * 10) / 150.0f));
+        com.bumptech.glide.e_2.m(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), 0.0f, (scaleSize * 130) / 150.0f, f3, f3 - ((scaleSize * 10) / 150.0f));
 
         return bitmapCreateBitmap;
     }
@@ -729,11 +729,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Paint paint2 = new Paint(2);
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 70) / 150.0f, (i * 13) / 150.0f, (scaleSize * 140) / 150.0f, (i * 83) / 150.0f), paint2);
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 70) / 150.0f, (i * 13) / 150.0f, (scaleSize * 140) / 150.0f, (i * 83) / 150.0f), paint2);
 
         com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (scaleSize * 3) / 105.0f, (i * 20) / 150.0f, scaleSize - ((scaleSize * 81) / 150.0f), i - ((i * 109) / 150.0f));
 
-        com.bumptech.glide.e_2.m(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (scaleSize * 3) / 105.0f, (i * 49) / 150.0f, scaleSize - ((scaleSize * 81) / 150.0f), i - ((i * 92) / 150.0f));
+        com.bumptech.glide.e_2.m(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (scaleSize * 3) / 105.0f, (i * 49) / 150.0f, scaleSize - ((scaleSize * 81) / 150.0f), i - ((i * 92) / 150.0f));
 
         String name = itemWeather.getName();
 
@@ -750,7 +750,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         // size first, although the guard already ensures at least one entry.
         if (itemWeather.getDaily().size() > 0) {
 
-            Daily daily = (Daily) itemWeather.getDaily().get(0);
+            Daily daily = itemWeather.getDaily().get(0);
 
             // getDt() is in seconds. The L suffix keeps the millisecond product in long
             // arithmetic.
@@ -758,11 +758,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily.getWeather().get(0)), (Rect) null, new RectF(((scaleSize / 3.0f) - f2) / 2.0f, (i * 111) / 150.0f, ((scaleSize / 3.0f) + f2) / 2.0f, i - ((i * 14) / 150.0f)), paint2);
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily.getWeather().get(0)), (Rect) null, new RectF(((scaleSize / 3.0f) - f2) / 2.0f, (i * 111) / 150.0f, ((scaleSize / 3.0f) + f2) / 2.0f, i - ((i * 14) / 150.0f)), paint2);
         }
 
         if (itemWeather.getDaily().size() > 1) {
-            Daily daily2 = (Daily) itemWeather.getDaily().get(1);
+            Daily daily2 = itemWeather.getDaily().get(1);
 
             calendar.setTimeInMillis(daily2.getDt() * 1000L);
 
@@ -770,13 +770,13 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f3, f2, 2.0f, f3), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f3, f2, 2.0f, f3), i - ((i * 14) / 150.0f)), paint2);
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f3, f2, 2.0f, f3), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f3, f2, 2.0f, f3), i - ((i * 14) / 150.0f)), paint2);
 
         }
 
         if (itemWeather.getDaily().size() > 2) {
 
-            Daily daily3 = (Daily) itemWeather.getDaily().get(2);
+            Daily daily3 = itemWeather.getDaily().get(2);
 
             calendar.setTimeInMillis(daily3.getDt() * 1000L);
 
@@ -788,7 +788,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f5 = scaleSize / 3.0f;
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily3.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f5, f2, 2.0f, f4), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f5, f2, 2.0f, f4), i - ((i * 14) / 150.0f)), paint2);
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily3.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f5, f2, 2.0f, f4), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f5, f2, 2.0f, f4), i - ((i * 14) / 150.0f)), paint2);
 
         }
 
@@ -820,7 +820,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Paint paint2 = new Paint(2);
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 135) / 320.0f, (i * 11) / 150.0f, scaleSize - ((scaleSize * 135) / 320.0f), i - ((i * 89) / 150.0f)), paint2);
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 135) / 320.0f, (i * 11) / 150.0f, scaleSize - ((scaleSize * 135) / 320.0f), i - ((i * 89) / 150.0f)), paint2);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -855,7 +855,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         if (name == null || name.isEmpty()) name = itemWeather.getTimezone();
 
-        String[] strArr2 = {name, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain()};
+        String[] strArr2 = {name, TextLayoutFactory.itemAt(itemWeather, 0).getMain()};
 
         paint.setTextSize(com.bumptech.glide.e_2.z((scaleSize * 104) / 320, (i * 9) / 150, paint, strArr2));
 
@@ -870,7 +870,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         // Up to seven day columns, each 1/7 of the width and centred at i3/7 + 1/14 of it. At 800
         // px the centres are about 57, 171 and 286, and so on.
         for (int i3 = 0; i3 < 7 && i3 < itemWeather.getDaily().size(); i3++) {
-            Daily daily = (Daily) itemWeather.getDaily().get(i3);
+            Daily daily = itemWeather.getDaily().get(i3);
 
             float f5 = ((scaleSize * i3) / 7.0f) + (scaleSize / 14.0f);
 
@@ -880,7 +880,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             canvas.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f5, (i * 138) / 150.0f, paint);
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily.getWeather().get(0)), (Rect) null, new RectF(f5 - (f3 / 2.0f), (i * 95) / 150.0f, f5 + (f3 / 2.0f), i - ((i * 30) / 150.0f)), paint2);
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily.getWeather().get(0)), (Rect) null, new RectF(f5 - (f3 / 2.0f), (i * 95) / 150.0f, f5 + (f3 / 2.0f), i - ((i * 30) / 150.0f)), paint2);
 
         }
 
@@ -910,11 +910,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, scaleSize, 16) / 240.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(measureWidgetValue, measureWidgetValue, scaleSize - ((scaleSize * 144) / 240.0f), scaleSize - ((scaleSize * 144) / 240.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(measureWidgetValue, measureWidgetValue, scaleSize - ((scaleSize * 144) / 240.0f), scaleSize - ((scaleSize * 144) / 240.0f)), new Paint(2));
 
         com.bumptech.glide.e_2.k(canvas, paint, Paint.Align.LEFT, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), measureWidgetValue, (i * 153) / 240.0f, scaleSize - measureWidgetValue, i - ((i * 50) / 240.0f));
 
-        com.bumptech.glide.e_2.k(canvas, paint, Paint.Align.LEFT, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), measureWidgetValue, (i * 103) / 240.0f, scaleSize - measureWidgetValue, i - ((i * 116) / 240.0f));
+        com.bumptech.glide.e_2.k(canvas, paint, Paint.Align.LEFT, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), measureWidgetValue, (i * 103) / 240.0f, scaleSize - measureWidgetValue, i - ((i * 116) / 240.0f));
 
         String name = itemWeather.getName();
 
@@ -924,7 +924,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         com.bumptech.glide.e_2.k(canvas, paint, Paint.Align.LEFT, name, measureWidgetValue, (i * 202) / 240.0f, scaleSize - measureWidgetValue, i - ((i * 20) / 240.0f));
 
-        String[] strArr = {"H: " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), "L: " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin())};
+        String[] strArr = {"H: " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), "L: " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin())};
 
         paint.setTextSize(com.bumptech.glide.e_2.z((scaleSize * 9) / 10, (i * 13) / 240, paint, strArr));
 
@@ -975,7 +975,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             name = itemWeather.getTimezone();
         }
 
-        String[] strArr = {name, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain()};
+        String[] strArr = {name, TextLayoutFactory.itemAt(itemWeather, 0).getMain()};
 
         paint.setTextSize(com.bumptech.glide.e_2.z(i, (i2 * 17) / 240, paint, strArr));
 
@@ -986,7 +986,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         canvas.drawText(strArr[1], f1, (i2 * 103) / 240.0f, paint);
         Paint paint2 = new Paint(2);
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 421) / 512.0f, (i2 * 16) / 240.0f, f1, fHeight - ((i2 * 160) / 240.0f)), paint2);
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 421) / 512.0f, (i2 * 16) / 240.0f, f1, fHeight - ((i2 * 160) / 240.0f)), paint2);
 
         ArrayList arrayList = new ArrayList();
 
@@ -1037,14 +1037,14 @@ public abstract class WidgetRenderer implements RenderCallback {
             float f5 = ((i4 * i) / 7.0f) + (i / 14.0f);
             canvas.drawText(sb.toString(), f5, (i2 * 141) / 240.0f, paint);
 
-            String main = hourly.getTemp() == 111119.0f ? ((Weather) hourly.getWeather().get(0)).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp());
+            String main = hourly.getTemp() == 111119.0f ? hourly.getWeather().get(0).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp());
 
             canvas.drawText(main, f5, (i2 * 220) / 240.0f, paint);
 
             float f6 = f3 / 2.0f;
             float f7 = (i2 * 169) / 240.0f;
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) hourly.getWeather().get(0)), (Rect) null, new RectF(f5 - f6, f7, f6 + f5, f7 + f3), paint2);
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, hourly.getWeather().get(0)), (Rect) null, new RectF(f5 - f6, f7, f6 + f5, f7 + f3), paint2);
 
             // Ticks are drawn as white strokes. Colour and FILL are restored right after, because
             // the same paint draws the next entry's text.
@@ -1197,7 +1197,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f2 = (scaleSize * 24) / 200.0f;
         float f3 = i;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2, (f3 - measureWidgetValue) / 2.0f, f2 + measureWidgetValue, (f3 + measureWidgetValue) / 2.0f), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2, (f3 - measureWidgetValue) / 2.0f, f2 + measureWidgetValue, (f3 + measureWidgetValue) / 2.0f), new Paint(2));
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (scaleSize * 45) / 300.0f, (scaleSize * 104) / 200.0f, (scaleSize * 56) / 200.0f, Paint.Align.LEFT);
 
@@ -1271,7 +1271,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12)), (scaleSize * 24) / 200.0f, (scaleSize * 10) / 200.0f, (scaleSize * 36) / 200.0f, Paint.Align.LEFT);
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 62) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 62) / 200.0f, Paint.Align.LEFT);
 
         float f2 = (scaleSize * 66) / 200.0f;
         float f3 = ((scaleSize * 43) / 400.0f) + f2;
@@ -1325,13 +1325,13 @@ public abstract class WidgetRenderer implements RenderCallback {
         WidgetUtils.drawTextAligned(canvas, paint, "%", (8.7f * scaleSize) / 400.0f, (59.5f * scaleSize) / 200.0f, (scaleSize * 83) / 200.0f, Paint.Align.LEFT);
 
         // getPop() times 100, rounded, so 0.37 shows as 37.
-        WidgetUtils.drawTextAligned(canvas, paint, "" + Math.round(((Daily) itemWeather.getDaily().get(0)).getPop() * 100.0f), (scaleSize * 17) / 400.0f, (scaleSize * 96) / 200.0f, (scaleSize * 83) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, "" + Math.round(itemWeather.getDaily().get(0).getPop() * 100.0f), (scaleSize * 17) / 400.0f, (scaleSize * 96) / 200.0f, (scaleSize * 83) / 200.0f, Paint.Align.RIGHT);
 
         WidgetUtils.drawTextAligned(canvas, paint, "%", (8.7f * scaleSize) / 400.0f, (scaleSize * 96.5f) / 200.0f, (scaleSize * 83) / 200.0f, Paint.Align.LEFT);
 
         paint.setAlpha(190);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (scaleSize * 16) / 400.0f, (scaleSize * 132) / 200.0f, (scaleSize * 174) / 400.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (scaleSize * 16) / 400.0f, (scaleSize * 132) / 200.0f, (scaleSize * 174) / 400.0f, Paint.Align.LEFT);
 
         paint.setAlpha(255);
 
@@ -1340,7 +1340,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f5 = (scaleSize * 49) / 200.0f;
         float f6 = (scaleSize * 3) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 132) / 200.0f, f6, ((scaleSize * 132) / 200.0f) + f5, f5 + f6), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 132) / 200.0f, f6, ((scaleSize * 132) / 200.0f) + f5, f5 + f6), new Paint(2));
 
         return bitmapCreateBitmap;
     }
@@ -1391,7 +1391,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f3 = (i * 5) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f1, f3, f1 + f2, f2 + f3), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f1, f3, f1 + f2, f2 + f3), new Paint(2));
 
         ArrayList arrayListInsertSunEventsFor = insertSunEvents(itemWeather);
 
@@ -1445,11 +1445,11 @@ public abstract class WidgetRenderer implements RenderCallback {
             // slot.
             float f10 = (f7 / 2.0f) + fIntValue;
 
-            Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, (Weather) hourly.getWeather().get(0));
+            Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, hourly.getWeather().get(0));
 
             canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f10 - f7, f8 - f7, f10, f8), new Paint(2));
 
-            WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? ((Weather) hourly.getWeather().get(0)).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (7.2f * i) / 200.0f, fIntValue, f9, Paint.Align.CENTER);
+            WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? hourly.getWeather().get(0).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (7.2f * i) / 200.0f, fIntValue, f9, Paint.Align.CENTER);
 
             // Stops after the sixth entry. Markers count as entries, so a sunrise or sunset pushes
             // later hours out of view.
@@ -1501,9 +1501,9 @@ public abstract class WidgetRenderer implements RenderCallback {
         Bitmap userBackground = null;
 
         if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
-            boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
+            boolean zContains = TextLayoutFactory.itemAt(itemWeather, 0).getIcon().contains("n");
 
-            String weatherGroupName = WidgetUtils.getWeatherGroupName(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getId(), context);
+            String weatherGroupName = WidgetUtils.getWeatherGroupName(TextLayoutFactory.itemAt(itemWeather, 0).getId(), context);
 
             for (ItemBgWeather itemBgWeather : itemRemiWidget.getArrBgWeather()) {
 
@@ -1522,7 +1522,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
             userBackground.recycle();
         }
-        paint.setShader(new LinearGradient(0.0f, i, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0.0f, i, 0.0f, 0.0f, WidgetUtils.getWeatherColors(TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
 
         if (userBackground == null) canvas.drawPaint(paint);
 
@@ -1536,11 +1536,11 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f4 = (i * 20) / 200.0f;
         float f5 = (i * 2) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, f5, f4 + measureWidgetValue, measureWidgetValue + f5), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, f5, f4 + measureWidgetValue, measureWidgetValue + f5), new Paint(2));
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (i * 43) / 300.0f, (i * 95) / 200.0f, (i * 57.5f) / 200.0f, Paint.Align.LEFT);
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (i * 13) / 400.0f, (i * 150) / 200.0f, (i * 46) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (i * 13) / 400.0f, (i * 150) / 200.0f, (i * 46) / 200.0f, Paint.Align.LEFT);
 
         String name = itemWeather.getName();
 
@@ -1599,14 +1599,14 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f2 = (i * 188) / 200.0f;
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (3.3f * i) / 100.0f, f2, (i * 44) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (3.3f * i) / 100.0f, f2, (i * 44) / 200.0f, Paint.Align.RIGHT);
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (i * 9) / 200.0f, f2, (i * 34) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (i * 9) / 200.0f, f2, (i * 34) / 200.0f, Paint.Align.RIGHT);
 
         float f3 = (i * 21.5f) / 200.0f;
         float f4 = (i * 25) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2 - f3, f4 - f3, f2, f4), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2 - f3, f4 - f3, f2, f4), new Paint(2));
 
         ArrayList arrayListInsertSunEventsFor = insertSunEvents(itemWeather);
 
@@ -1655,11 +1655,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f13 = (f9 / 2.0f) + fIntValue;
 
-            Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, (Weather) hourly.getWeather().get(0));
+            Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, hourly.getWeather().get(0));
 
             canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f13 - f9, f10 - f9, f13, f10), new Paint(2));
 
-            WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? ((Weather) hourly.getWeather().get(0)).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (i * 7.2f) / 200.0f, fIntValue, f11, Paint.Align.CENTER);
+            WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? hourly.getWeather().get(0).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (i * 7.2f) / 200.0f, fIntValue, f11, Paint.Align.CENTER);
 
             if (i3 == 5) break;
         }
@@ -1741,7 +1741,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         // strip.
         for (int i8 = 0; i8 < itemWeather.getDaily().size(); i8++) {
 
-            Daily daily2 = (Daily) itemWeather.getDaily().get(i8);
+            Daily daily2 = itemWeather.getDaily().get(i8);
 
             float f23 = (i8 * f14) + f15;
 
@@ -1757,7 +1757,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
 
             paint.setAlpha(200);
 
@@ -1829,7 +1829,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setAlpha(190);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (iMax * 19) / 300.0f, f2, (iMax * 177) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (iMax * 19) / 300.0f, f2, (iMax * 177) / 200.0f, Paint.Align.LEFT);
 
         String name = itemWeather.getName();
 
@@ -1860,7 +1860,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f4 = (iMax * 189) / 200.0f;
         float f5 = f4 - ((iMax * 94) / 200.0f);
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f5, f5, f4, f4), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f5, f5, f4, f4), new Paint(2));
 
         return bitmapCreateBitmap;
     }
@@ -1887,21 +1887,21 @@ public abstract class WidgetRenderer implements RenderCallback {
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, i, 73) / 200.0f;
 
         float f2 = i;
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((f2 - measureWidgetValue) / 2.0f, (i * 6) / 200.0f, (f2 + measureWidgetValue) / 2.0f, measureWidgetValue + ((i * 6) / 200.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((f2 - measureWidgetValue) / 2.0f, (i * 6) / 200.0f, (f2 + measureWidgetValue) / 2.0f, measureWidgetValue + ((i * 6) / 200.0f)), new Paint(2));
 
         WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (i * 30) / 300.0f, f2 / 2.0f, (i * 98) / 200.0f, Paint.Align.CENTER);
 
         paint.setColor(Color.parseColor("#3160DA"));
 
-        WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()), (i * 26) / 300.0f, (i * 62) / 200.0f, (i * 103) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()), (i * 26) / 300.0f, (i * 62) / 200.0f, (i * 103) / 200.0f, Paint.Align.CENTER);
 
         paint.setColor(Color.parseColor("#CD2424"));
 
-        WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()), (i * 26) / 300.0f, (i * 137) / 200.0f, (i * 103) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (i * 26) / 300.0f, (i * 137) / 200.0f, (i * 103) / 200.0f, Paint.Align.CENTER);
 
         paint.setColor(itemRemiWidget.getColor(0));
 
-        WidgetUtils.drawTextAligned(canvas, paint, ((Weather) itemWeather.getCurrent().getWeather().get(0)).getMain(), (i * 12) / 300.0f, f2 / 2.0f, (i * 114) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, itemWeather.getCurrent().getWeather().get(0).getMain(), (i * 12) / 300.0f, f2 / 2.0f, (i * 114) / 200.0f, Paint.Align.CENTER);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -1955,13 +1955,13 @@ public abstract class WidgetRenderer implements RenderCallback {
         // drawn again in the new colour.
         path.reset();
 
-        float min = ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin();
+        float min = itemWeather.getDaily().get(0).getTemp().getMin();
 
         // Sweep is the current temperature's share of today's min-to-max range times 270: min 10,
         // max 20 and current 15 give 135°. Values outside the range clamp to 0 or 270. When max
         // equals min, the division gives infinity, which is clamped, or NaN, which fails both
         // tests and is passed through unchanged.
-        float sweep = ((itemWeather.getCurrent().getTemp() - min) * 270.0f) / (((Daily) itemWeather.getDaily().get(0)).getTemp().getMax() - min);
+        float sweep = ((itemWeather.getCurrent().getTemp() - min) * 270.0f) / (itemWeather.getDaily().get(0).getTemp().getMax() - min);
 
         if (sweep < 0.0f) sweep = 0.0f;
         else if (sweep > 270.0f) sweep = 270.0f;
@@ -2110,9 +2110,9 @@ public abstract class WidgetRenderer implements RenderCallback {
                 // Night is taken from the condition's icon name containing "n". An image matches
                 // only when both its night flag and its weather group agree, and the first match
                 // wins.
-                boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
+                boolean zContains = TextLayoutFactory.itemAt(itemWeather, 0).getIcon().contains("n");
 
-                String weatherGroupName = WidgetUtils.getWeatherGroupName(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getId(), context);
+                String weatherGroupName = WidgetUtils.getWeatherGroupName(TextLayoutFactory.itemAt(itemWeather, 0).getId(), context);
 
                 for (ItemBgWeather itemBgWeather : itemRemiWidget.getArrBgWeather()) {
                     if (zContains == itemBgWeather.isNight() && weatherGroupName.equals(WidgetUtils.getWeatherGroupName(itemBgWeather.getCode(), context))) {
@@ -2135,7 +2135,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         if (bitmapDecodeFile == null) {
             // The shader is cleared right after the fill because the same paint draws text next.
-            paint.setShader(new LinearGradient(0.0f, width, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(0.0f, width, 0.0f, 0.0f, WidgetUtils.getWeatherColors(TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
             canvas.drawPaint(paint);
             paint.setShader(null);
             return;
@@ -2318,11 +2318,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 float f5 = (iScaleSize2 * 48) / 240.0f;
 
-                canvas2.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, (iScaleSize2 * 146) / 240.0f, f5, fSize - ((iScaleSize2 * 70) / 240.0f)), new Paint(2));
+                canvas2.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, (iScaleSize2 * 146) / 240.0f, f5, fSize - ((iScaleSize2 * 70) / 240.0f)), new Paint(2));
 
-                com.bumptech.glide.e_2.k(canvas2, paintCreateTextPaint2, Paint.Align.LEFT, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), f4, (iScaleSize2 * 178) / 240.0f, fRight, fSize - f5);
+                com.bumptech.glide.e_2.k(canvas2, paintCreateTextPaint2, Paint.Align.LEFT, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), f4, (iScaleSize2 * 178) / 240.0f, fRight, fSize - f5);
 
-                com.bumptech.glide.e_2.k(canvas2, paintCreateTextPaint2, Paint.Align.LEFT, "H: " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMax()) + "  L: " + WidgetUtils.formatTemperature(context, ((Daily) itemWeather.getDaily().get(0)).getTemp().getMin()), f4, (iScaleSize2 * 203) / 240.0f, fRight, fSize - ((iScaleSize2 * 23) / 240.0f));
+                com.bumptech.glide.e_2.k(canvas2, paintCreateTextPaint2, Paint.Align.LEFT, "H: " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()) + "  L: " + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()), f4, (iScaleSize2 * 203) / 240.0f, fRight, fSize - ((iScaleSize2 * 23) / 240.0f));
                 return bitmapCreateBitmap2;
             }
             case 15:
@@ -2358,7 +2358,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 canvas3.clipPath(path);
 
-                paintCreateTextPaint3.setShader(new LinearGradient(0.0f, f1, 0.0f, 0.0f, WidgetUtils.getWeatherColors((Weather) itemWeather.getCurrent().getWeather().get(0)), (float[]) null, Shader.TileMode.CLAMP));
+                paintCreateTextPaint3.setShader(new LinearGradient(0.0f, f1, 0.0f, 0.0f, WidgetUtils.getWeatherColors(itemWeather.getCurrent().getWeather().get(0)), (float[]) null, Shader.TileMode.CLAMP));
                 canvas3.drawPaint(paintCreateTextPaint3);
                 paintCreateTextPaint3.setShader(null);
 
@@ -2366,9 +2366,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 if (itemRemiWidget.getArrBgWeather() != null && itemRemiWidget.getArrBgWeather().size() > 0) {
 
-                    boolean zContains = ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getIcon().contains("n");
+                    boolean zContains = TextLayoutFactory.itemAt(itemWeather, 0).getIcon().contains("n");
 
-                    String weatherGroupName = WidgetUtils.getWeatherGroupName(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getId(), context);
+                    String weatherGroupName = WidgetUtils.getWeatherGroupName(TextLayoutFactory.itemAt(itemWeather, 0).getId(), context);
 
                     Iterator it = itemRemiWidget.getArrBgWeather().iterator();
 
@@ -2438,11 +2438,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 canvas3.drawText(name3 == null || name3.isEmpty() ? itemWeather.getTimezone() : name3, f5, (i5 * 81) / 240.0f, paintCreateTextPaint3);
 
-                canvas3.drawText(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), f5, (i5 * 224) / 240.0f, paintCreateTextPaint3);
+                canvas3.drawText(TextLayoutFactory.itemAt(itemWeather, 0).getMain(), f5, (i5 * 224) / 240.0f, paintCreateTextPaint3);
 
                 Paint paint2 = new Paint(2);
 
-                Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0));
+                Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0));
 
                 canvas3.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF((iScaleSize3 * 16) / 512.0f, (i5 * 117) / 240.0f, f1 - ((iScaleSize3 * 460) / 512.0f), f3 - ((i5 * 87) / 240.0f)), paint2);
 
@@ -2475,7 +2475,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 // Reads the UV value from the first hourly entry. The guard above ensures that
                 // entry exists.
-                canvas3.drawText("" + Math.round(((Hourly) itemWeather.getHourly().get(0)).getUvi()), f16, f12, paintCreateTextPaint3);
+                canvas3.drawText("" + Math.round(itemWeather.getHourly().get(0).getUvi()), f16, f12, paintCreateTextPaint3);
 
                 canvas3.drawText(itemWeather.getCurrent().getHumidity() + "%", f16, f13, paintCreateTextPaint3);
 
@@ -2526,7 +2526,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     float f20 = (i7 * f17) + ((iScaleSize3 * 247) / 512.0f);
 
-                    Daily daily = (Daily) itemWeather.getDaily().get(i7);
+                    Daily daily = itemWeather.getDaily().get(i7);
 
                     calendar2.setTimeInMillis(daily.getDt() * 1000L);
 
@@ -2534,7 +2534,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     canvas3.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f20, f7, paintCreateTextPaint3);
 
-                    Bitmap bitmapLoadWeatherIcon2 = loadWeatherIcon(context, itemRemiWidget, (Weather) daily.getWeather().get(0));
+                    Bitmap bitmapLoadWeatherIcon2 = loadWeatherIcon(context, itemRemiWidget, daily.getWeather().get(0));
 
                     float f23 = f8 / 2.0f;
 
@@ -2588,7 +2588,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 float f3 = (iScaleSize4 * 98) / 512.0f;
 
-                canvas5.drawText(((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), f3, (i9 * 219) / 240.0f, paintCreateTextPaint4);
+                canvas5.drawText(TextLayoutFactory.itemAt(itemWeather, 0).getMain(), f3, (i9 * 219) / 240.0f, paintCreateTextPaint4);
 
                 float f4 = (i9 * 59) / 240.0f;
 
@@ -2598,7 +2598,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                 // Range over the first five days. Both the line plot and the temperature gauge
                 // below divide by maxTemp - minTemp.
                 for (int i3 = 0; i3 < itemWeather.getDaily().size(); i3++) {
-                    Daily daily = (Daily) itemWeather.getDaily().get(i3);
+                    Daily daily = itemWeather.getDaily().get(i3);
                     if (maxTemp < daily.getTemp().getMax()) {
                         maxTemp = daily.getTemp().getMax();
                     }
@@ -2638,7 +2638,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                     }
                     lastX = ((iScaleSize4 * 216) / 512.0f) + (i3 * f11);
 
-                    Daily daily1 = (Daily) itemWeather.getDaily().get(i3);
+                    Daily daily1 = itemWeather.getDaily().get(i3);
 
                     calendar3.setTimeInMillis(daily1.getDt() * 1000L);
 
@@ -2696,7 +2696,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                 paintCreateTextPaint4.setShader(new LinearGradient(0.0f, (i9 * 154) / 240.0f, 0.0f, f17, new int[]{Color.parseColor("#8affffff"), 0}, (float[]) null, Shader.TileMode.MIRROR));
                 canvas5.drawPath(path3, paintCreateTextPaint4);
 
-                Bitmap bitmapLoadWeatherIcon3 = loadWeatherIcon(context, itemRemiWidget, (Weather) itemWeather.getCurrent().getWeather().get(0));
+                Bitmap bitmapLoadWeatherIcon3 = loadWeatherIcon(context, itemRemiWidget, itemWeather.getCurrent().getWeather().get(0));
 
                 canvas5.drawBitmap(bitmapLoadWeatherIcon3, (Rect) null, new RectF((iScaleSize4 * 58) / 512.0f, (i9 * 75) / 240.0f, (iScaleSize4 * 138) / 512.0f, (i9 * 155) / 240.0f), new Paint(2));
 
@@ -2822,11 +2822,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (iScaleSize * 25) / 300.0f, f3, (iScaleSize * 59) / 200.0f, Paint.Align.RIGHT);
 
-                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, ((Weather) TextLayoutFactory.itemAt(itemWeather, 0)).getMain(), (iScaleSize * 12) / 300.0f, f3, (iScaleSize * 42) / 200.0f, Paint.Align.RIGHT);
+                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (iScaleSize * 12) / 300.0f, f3, (iScaleSize * 42) / 200.0f, Paint.Align.RIGHT);
 
                 float f2 = (iScaleSize * 29) / 200.0f;
 
-                canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, (Weather) TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f3 - f2, f1 - f2, f3, f1), new Paint(2));
+                canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f3 - f2, f1 - f2, f3, f1), new Paint(2));
                 return bitmapCreateBitmap;
             }
         }
@@ -2869,13 +2869,13 @@ public abstract class WidgetRenderer implements RenderCallback {
     public static ArrayList insertSunEvents(ItemWeather itemWeather) {
         ArrayList arrayList = new ArrayList(itemWeather.getHourly());
 
-        long sunrise = ((Daily) itemWeather.getDaily().get(0)).getSunrise();
+        long sunrise = itemWeather.getDaily().get(0).getSunrise();
 
-        long sunrise2 = ((Daily) itemWeather.getDaily().get(1)).getSunrise();
+        long sunrise2 = itemWeather.getDaily().get(1).getSunrise();
 
-        long sunset = ((Daily) itemWeather.getDaily().get(0)).getSunset();
+        long sunset = itemWeather.getDaily().get(0).getSunset();
 
-        long sunset2 = ((Daily) itemWeather.getDaily().get(1)).getSunset();
+        long sunset2 = itemWeather.getDaily().get(1).getSunset();
 
         // Uses the device's default time zone, unlike the renderers that apply the location's
         // offset. Markers are therefore placed by device-local day and hour.

@@ -222,7 +222,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
     public final void requestPinWidget() {
         int i = Build.VERSION.SDK_INT;
         if (i >= 26) {
-            AppWidgetManager appWidgetManager = (AppWidgetManager) getSystemService(AppWidgetManager.class);
+            AppWidgetManager appWidgetManager = getSystemService(AppWidgetManager.class);
             ComponentName componentName = new ComponentName(this, BaseProvider.class);
             if (!appWidgetManager.isRequestPinAppWidgetSupported()) {
                 openHelpAndFinish();

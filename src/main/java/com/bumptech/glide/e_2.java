@@ -2153,8 +2153,8 @@ public abstract class e_2 {
 
         for (int i = 0; i < widget.getArrContact().size(); i++) {
             // The photo is drawn first so the name can overlap it.
-            j(context, canvas, (photoSize + margin) * i + margin, margin, photoSize, (ItemContact) widget.getArrContact().get(i), widget);
-            String name = ((ItemContact) widget.getArrContact().get(i)).name;
+            j(context, canvas, (photoSize + margin) * i + margin, margin, photoSize, widget.getArrContact().get(i), widget);
+            String name = widget.getArrContact().get(i).name;
             // A slot whose name is null or empty still gets its photo.
             if (name != null && !name.isEmpty()) {
                 // The x position is (31i + 19)% of the width. At 1000 the centres are 190, 500 and
@@ -5635,9 +5635,9 @@ public abstract class e_2 {
         paint.setTextSize(y(0, 0, baseW1, h1 * 16 / 240, paint, measureStrings));
         float oB2xL = TextLayoutFactory.centerX(dayBoxRect, 2.0f, dayBoxRect.left);
         float labelY = com.applovin.exoplayer2.common.base.e_2.h(heightF, 67.0f, 240.0f, heightF);
-        canvas1.drawText((String) measureStrings.get(0), oB2xL, labelY, paint);
-        canvas1.drawText((String) measureStrings.get(1), TextLayoutFactory.centerX(hourBoxRect, 2.0f, hourBoxRect.left), labelY, paint);
-        canvas1.drawText((String) measureStrings.get(2), TextLayoutFactory.centerX(minuteBoxRect, 2.0f, minuteBoxRect.left), labelY, paint);
+        canvas1.drawText(measureStrings.get(0), oB2xL, labelY, paint);
+        canvas1.drawText(measureStrings.get(1), TextLayoutFactory.centerX(hourBoxRect, 2.0f, hourBoxRect.left), labelY, paint);
+        canvas1.drawText(measureStrings.get(2), TextLayoutFactory.centerX(minuteBoxRect, 2.0f, minuteBoxRect.left), labelY, paint);
         WidgetRenderer.clipWidgetBorder(ctx, baseW1, h1, canvas1, item);
         return bitmap1;
     }
@@ -5684,8 +5684,8 @@ public abstract class e_2 {
                         int xLeft = (blockWidth + margin) * index + margin;
                         // Blocks sit three margins above vertical centre, and names are drawn one
                         // margin below the block's bottom.
-                        j(context, canvas, xLeft, (height - blockWidth) / 2 - margin * 3, blockWidth, (ItemContact) item.getArrContact().get(index), item);
-                        String nameTp = ((ItemContact) item.getArrContact().get(index)).name;
+                        j(context, canvas, xLeft, (height - blockWidth) / 2 - margin * 3, blockWidth, item.getArrContact().get(index), item);
+                        String nameTp = item.getArrContact().get(index).name;
                         if (nameTp != null && !nameTp.isEmpty()) {
                             canvas.drawText(nameTp, blockWidth / 2.0f + xLeft, (height + blockWidth) / 2.0f + margin, p);
                         }
@@ -5703,7 +5703,7 @@ public abstract class e_2 {
                 // With no contacts, style 7 returns a fully transparent bitmap, and
                 // clipWidgetBorder is never applied. Style 8 behaves the same way.
                 if (item.getArrContact() != null && item.getArrContact().size() != 0) {
-                    ItemContact itemContact = (ItemContact) item.getArrContact().get(0);
+                    ItemContact itemContact = item.getArrContact().get(0);
                     String photo = itemContact.photo;
                     Bitmap bitmap2 = null;
                     if (photo != null && !photo.isEmpty()) {
@@ -6005,7 +6005,7 @@ public abstract class e_2 {
                     // This clip is never restored. The name band, the text and clipWidgetBorder
                     // all draw inside the inner oval.
                     canvas3.clipPath(path2);
-                    ItemContact itemContact2 = (ItemContact) item.getArrContact().get(0);
+                    ItemContact itemContact2 = item.getArrContact().get(0);
                     String photo = itemContact2.photo;
                     Bitmap bitmap4 = null;
                     if (photo != null && !photo.isEmpty()) {
@@ -6017,7 +6017,7 @@ public abstract class e_2 {
                     } else {
                         h(context, width, canvas3, item);
                     }
-                    String name3 = ((ItemContact) item.getArrContact().get(0)).name;
+                    String name3 = item.getArrContact().get(0).name;
                     if (name3 != null && !name3.isEmpty()) {
                         // Translucent black strip from 70% of the height down, which keeps the
                         // name readable over the photo.
@@ -6072,13 +6072,13 @@ public abstract class e_2 {
                     // Both glows are drawn already, so the circle used as their source can be
                     // released.
                     b2.recycle();
-                    Bitmap avatar = contactAvatarBitmap(context, w3, (ItemContact) item.getArrContact().get(0), item);
+                    Bitmap avatar = contactAvatarBitmap(context, w3, item.getArrContact().get(0), item);
                     // The avatar is inset by a fifth of the frame on each side, so it covers 3/5
                     // of it. For w3 = 600, padding is 120 and the avatar is 360 px.
                     float padding = size / 5.0f;
                     canvas4.drawBitmap(avatar, null, new RectF(l + padding, t + padding, r3 - padding, b3 - padding), bgPaint);
                     avatar.recycle();
-                    String name4 = ((ItemContact) item.getArrContact().get(0)).name;
+                    String name4 = item.getArrContact().get(0).name;
                     if (name4 != null && !name4.isEmpty()) {
                         Paint paint3 = new Paint(1);
                         String imtype = com.applovin.exoplayer2.common.base.e_2.q(item, 0, paint3, 0);
@@ -6137,11 +6137,11 @@ public abstract class e_2 {
                         RectF avatarRect2 = new RectF(xl, yp4, xr, yb);
                         canvas5.drawBitmap(shbit2, null, avatarRect2, paint5);
                         canvas5.drawBitmap(olbit2, null, avatarRect2, paint5);
-                        Bitmap avatar2 = contactAvatarBitmap(context, blockWidth2, (ItemContact) item.getArrContact().get(x3), item);
+                        Bitmap avatar2 = contactAvatarBitmap(context, blockWidth2, item.getArrContact().get(x3), item);
                         float padding2 = blockSize / 5.0f;
                         canvas5.drawBitmap(avatar2, null, new RectF(xl + padding2, yp4 + padding2, xr - padding2, yb - padding2), paint5);
                         avatar2.recycle();
-                        String nameTp2 = ((ItemContact) item.getArrContact().get(x3)).name;
+                        String nameTp2 = item.getArrContact().get(x3).name;
                         if (nameTp2 != null && !nameTp2.isEmpty()) {
                             // CENTER alignment plus xl + half centres each name under its avatar.
                             canvas5.drawText(nameTp2, xl + half, (height + blockWidth2) / 2.0f + margin2, paint4);
@@ -6195,7 +6195,7 @@ public abstract class e_2 {
                     tempCanvas2.clipPath(circle2);
                     paint6.setShader(null);
                     paint6.setFlags(2);
-                    Bitmap avatar3 = contactAvatarBitmap(context, w4, (ItemContact) item.getArrContact().get(0), item);
+                    Bitmap avatar3 = contactAvatarBitmap(context, w4, item.getArrContact().get(0), item);
                     float innerEnd = size - inner;
                     tempCanvas2.drawBitmap(avatar3, null, new RectF(inner, inner, innerEnd, innerEnd), paint6);
                     avatar3.recycle();
@@ -6211,7 +6211,7 @@ public abstract class e_2 {
                     shaBit2.recycle();
                     olbit3.recycle();
                     b4.recycle();
-                    String name5 = ((ItemContact) item.getArrContact().get(0)).name;
+                    String name5 = item.getArrContact().get(0).name;
                     if (name5 != null && !name5.isEmpty()) {
                         Paint paint7 = new Paint(1);
                         String imtype2 = com.applovin.exoplayer2.common.base.e_2.q(item, 0, paint7, 0);
@@ -6263,12 +6263,12 @@ public abstract class e_2 {
                     Bitmap tmp = Bitmap.createBitmap(w5, w5, config);
                     Canvas tempCanvas4 = new Canvas(tmp);
                     b(tempCanvas4, starPath);
-                    tempCanvas4.drawBitmap(contactAvatarBitmap(context, w5, (ItemContact) item.getArrContact().get(0), item), null, new RectF(0.0f, 0.0f, size, size), paint8);
+                    tempCanvas4.drawBitmap(contactAvatarBitmap(context, w5, item.getArrContact().get(0), item), null, new RectF(0.0f, 0.0f, size, size), paint8);
                     // The avatar is inset 23% of the frame on each side. For w5 = 750 that is
                     // 172.5 px, leaving a 405 px avatar.
                     float padding3 = w5 * 23 / 100.0f;
                     canvas8.drawBitmap(tmp, null, new RectF(l2 + padding3, t3 + padding3, r4 - padding3, b7 - padding3), paint8);
-                    String name6 = ((ItemContact) item.getArrContact().get(0)).name;
+                    String name6 = item.getArrContact().get(0).name;
                     if (name6 != null && !name6.isEmpty()) {
                         String imtype3 = com.applovin.exoplayer2.common.base.e_2.q(item, 0, paint8, 0);
                         if (imtype3 != null && !imtype3.isEmpty()) {
@@ -6323,13 +6323,13 @@ public abstract class e_2 {
                     canvas9.drawBitmap(olbit5, null, avatarRect5, paint9);
                     olbit5.recycle();
                     b8.recycle();
-                    Bitmap avatar4 = contactAvatarBitmap(context, w6, (ItemContact) item.getArrContact().get(0), item);
+                    Bitmap avatar4 = contactAvatarBitmap(context, w6, item.getArrContact().get(0), item);
                     // The avatar is inset 15.6% of the frame. For w6 = 600 that is 93.6 px,
                     // leaving about 413 px.
                     float padding4 = size * 15.6f / 100.0f;
                     canvas9.drawBitmap(avatar4, null, new RectF(l3 + padding4, t4 + padding4, r5 - padding4, b9 - padding4), paint9);
                     avatar4.recycle();
-                    String name7 = ((ItemContact) item.getArrContact().get(0)).name;
+                    String name7 = item.getArrContact().get(0).name;
                     if (name7 != null && !name7.isEmpty()) {
                         // The paint was created with filtering only. Switching to anti-aliasing
                         // here makes the name text smooth.

@@ -24,7 +24,7 @@ public final class ContactListHandler implements TextChangeListener, MaskChangeL
     @Override
     public void updateMask(ArrayList arrCrop) {
         ActivityAllContact activity = this.activity;
-        ((ItemContact) activity.selectedContacts.get(activity.spareCount)).mask = arrCrop;
+        activity.selectedContacts.get(activity.spareCount).mask = arrCrop;
         activity.avatarAdapter.notifyItemChanged(activity.spareCount);
     }
 

@@ -156,7 +156,7 @@ public class ActivityWeather extends BaseActivityWidget {
 		recyclerView.setLayoutManager(gridLayoutManager);
 
 		// Side margin is 1/50 of the screen width, e.g. 1080 px gives 21 px on each side.
-		int spacing = (int) (getResources().getDisplayMetrics().widthPixels/50);
+		int spacing = getResources().getDisplayMetrics().widthPixels / 50;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,-1);
 		params.setMargins(spacing,0,spacing,0);
 		contentLayout.addContent(recyclerView,params);
