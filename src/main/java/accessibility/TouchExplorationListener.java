@@ -1,7 +1,6 @@
 package accessibility;
 
 import app.view.compat.AccessibilityHelper;
-import app.view.compat.DispatchCompat;
 import graphics.SvgPathParser;
 import callbacks.CommitCallback;
 import textfield.DropdownIconDelegate;
@@ -10,7 +9,6 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 
-import java.util.WeakHashMap;
 
 /**
  * Wraps a callback so that equality and hash follow the wrapped callback.
@@ -57,7 +55,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 && !SvgPathParser.isEditable(dropdownMenuEndIconDelegate.autoCompleteTextView)) {
             // While touch exploration is on, the end icon is not important for accessibility (2), otherwise it is (1)
             int i = isEnabled ? 2 : 1;
-            WeakHashMap weakHashMap = DispatchCompat.viewMap;
             AccessibilityHelper.setImportantForAccessibility(dropdownMenuEndIconDelegate.endIconView, i);
         }
     }

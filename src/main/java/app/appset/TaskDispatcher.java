@@ -5,7 +5,6 @@ import workmodel.WorkRecord;
 import app.callbacks.FontListener;
 
 import app.view.compat.AccessibilityHelper;
-import app.view.compat.DispatchCompat;
 
 import app.dialogs.RatingDialog;
 
@@ -72,9 +71,7 @@ import timing.DelayedTaskQueue;
 import workimpl.WorkManagerInstance;
 
 import java.io.File;
-import java.lang.ref.ReferenceQueue;
 import java.util.Collections;
-import java.util.WeakHashMap;
 
 import work.FailureResult;
 import work.RetryResult;
@@ -230,7 +227,6 @@ public final class TaskDispatcher implements Runnable {
                             // Distance is truncated to int; elapsed 16 ms, scale 0.75, velocity 2
                             // scrolls 24.
                             ListViewCompat.scrollListBy(scroller.scrollTarget, (int) (((float) elapsed) * scale * velocity));
-                            WeakHashMap viewMap = DispatchCompat.viewMap;
                             // Reposts itself for the next frame; animating stays true until one of
                             // the exits below.
                             AccessibilityHelper.postOnAnimation(view, this);

@@ -27,7 +27,6 @@ import api.ApiClient;
 import api.ApiException;
 import appset.AppSetHelper;
 import binder.BaseProxy;
-import binder.ParcelCodec;
 import cache.ContextCacheBuilder;
 import ads.AdCallback;
 import cancellation.CancelListener;
@@ -84,7 +83,6 @@ import app.model.CachedModelLoader;
 import viewcompat.ContentInfoBuilderCompat;
 import app.view.compat.ContentInfoCompat;
 import viewcompat.ContentInfoWrapper;
-import app.view.compat.DispatchCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,7 +91,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Holds one of several unrelated callbacks; {@code type} selects which behaviour applies to {@code target}.
@@ -123,7 +120,6 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
             BaseProxy service = (TelemetryService) ((TelemetryClient) client).getService();
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(service.descriptor);
-            int i = ParcelCodec.state;
             TelemetryData telemetryData = (TelemetryData) this.target;
             if (telemetryData == null) {
                 data.writeInt(0);
@@ -204,7 +200,6 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 SolverCache solverCache = (SolverCache) providerPair.second;
                 return new TransportComponent(runtimeConfig, solverCache);
             default:
-                Object obj = TransportRuntime.DEFAULT;
                 ProviderBundle providerBundle = (ProviderBundle) this.target;
                 InstanceProvider firstProvider = (InstanceProvider) providerBundle.first;
                 RuntimeScheduler runtimeScheduler = (RuntimeScheduler) providerBundle.fifth;
@@ -315,7 +310,6 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 // insets report consumed.
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = DispatchCompat.viewAnimators;
                     if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && windowInsetsCompat.isConsumed()) {
                         break;
                     }

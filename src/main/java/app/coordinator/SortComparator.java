@@ -3,11 +3,9 @@ package app.coordinator;
 import android.view.View;
 
 import app.solver.SolverVariable;
-import app.view.compat.DispatchCompat;
 import viewcompat.ViewApi21;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 public final class SortComparator implements Comparator {
     public final int type;
@@ -22,7 +20,6 @@ public final class SortComparator implements Comparator {
             case 0:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = DispatchCompat.viewAnimators;
                 float z = ViewApi21.getZ(view);
                 float z2 = ViewApi21.getZ(view2);
                 // Higher Z sorts first; equal Z keeps the order reported as 0.

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.task.CascadeRunnable;
 
-import app.view.compat.DispatchCompat;
 import app.view.compat.LayoutDirectionCompat;
 
 import app.dialogs.PromptListener;
@@ -36,7 +35,6 @@ import androidx.lifecycle.U_2;
 
 import com.bramerel.beautifulwidgets.ActivitySplash;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
-import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
 import com.bramerel.beautifulwidgets.adapter.OnPreviewSelectedListener;
 import com.bramerel.beautifulwidgets.adapter.OnStringPickedListener;
 import com.bramerel.beautifulwidgets.adapter.QuotesViewHolder;
@@ -73,7 +71,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import actionmenu.ActionMenuView;
 import actionmenu.Toolbar;
@@ -239,7 +236,6 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
     if (!behavior.r(view)) {
       return false;
     }
-    WeakHashMap viewInfos = DispatchCompat.viewInfos;
     boolean z = false;
     if (LayoutDirectionCompat.getLayoutDirection(view) == 1) {
       z = true;

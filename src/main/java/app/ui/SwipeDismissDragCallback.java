@@ -5,7 +5,6 @@ import app.dismiss.DismissTarget;
 import app.dismiss.SwipeDismissBehavior;
 
 import app.view.compat.AccessibilityHelper;
-import app.view.compat.DispatchCompat;
 import app.view.compat.LayoutDirectionCompat;
 
 import android.view.View;
@@ -14,7 +13,6 @@ import android.view.ViewParent;
 import com.google.android.gms.internal.ads.Vd;
 import androidx.customview.widget.ViewDragHelper;
 
-import java.util.WeakHashMap;
 
 /**
  * Drag callback for SwipeDismissBehavior. It clamps horizontal drags, locks vertical position,
@@ -35,7 +33,6 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
    }
    @Override
    public final int clampViewPositionHorizontal(View view, int left, int dx) {
-      WeakHashMap viewInfos = DispatchCompat.viewInfos;
       int rtl;
       if(LayoutDirectionCompat.getLayoutDirection(view) == 1) {
          rtl = 1;
@@ -122,7 +119,6 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
          // A fling is judged by its direction. With zero velocity, the distance must reach width
          // times e: width 300 and e 0.5 need 150 px, or the view snaps back.
          if(xVelocity != 0.0F) {
-            WeakHashMap viewInfos = DispatchCompat.viewInfos;
             int rtl;
             if(LayoutDirectionCompat.getLayoutDirection(view) == 1) {
                rtl = 1;
@@ -165,7 +161,6 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
       // and a dismiss is reported to the listener at once.
       if(behavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
          SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dismiss);
-         WeakHashMap viewInfos = DispatchCompat.viewInfos;
          AccessibilityHelper.postOnAnimation(view, settleRunnable);
       } else if(dismiss) {
          DismissListener listener = behavior.b;

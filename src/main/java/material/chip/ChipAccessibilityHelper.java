@@ -5,7 +5,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 
 import androidx.customview.widget.ExploreByTouchHelper;
 
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -27,7 +26,6 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
 	@Override
 	public final int getVirtualViewAt(float f, float f2) {
-		Rect rect = Chip.x;
 		Chip chip = this.chip;
 		// A point maps to the close icon only when chip.d() holds and the point lies inside
 		// Chip.a(chip). Every other point is the body.
@@ -43,7 +41,6 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 		// Id 0 is always listed. Id 1 is added only when d() holds, the close icon is visible and
 		// the listener chip.i is set.
 		arrayList.add(0);
-		Rect rect = Chip.x;
 		Chip chip = this.chip;
 		if (chip.d()) {
 			FlipAnimation chipDrawable = chip.f_3;

@@ -7,7 +7,6 @@ import android.view.WindowInsets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
@@ -41,7 +40,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         if (Build.VERSION.SDK_INT >= 30) {
             return result.toWindowInsets();
         } else {
-            WeakHashMap viewMap = DispatchCompat.viewMap;
             // Before API 30, each new set of insets is followed by a view refresh.
             ViewRefresher.refresh(v);
             return result.toWindowInsets();

@@ -325,7 +325,6 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
      * than stored, only the entries of placed widgets are kept.
      */
     public void refreshAllWidgets() {
-        int status = BaseProvider.DEFAULT_VALUE;
         Context context = (Context) host;
         ArrayList<ItemRemiWidget> items = WidgetUtils.loadWidgetList(context);
         if (items.size() != 0) {

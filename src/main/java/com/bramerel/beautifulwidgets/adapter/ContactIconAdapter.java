@@ -98,7 +98,6 @@ public final class ContactIconAdapter extends RecyclerView.Adapter<RecyclerView.
                     ItemIcon icon = (ItemIcon) items.get(i);
                     // Every path is drawn in one fixed grey.
                     int pathColor = Color.parseColor("#454545");
-                    int[] defaultColors = IconDrawer.defaultColors;
                     ArrayList<ColoredPath> paths = new ArrayList<>();
                     for (ItemPaths itemPaths : icon.paths) {
                         paths.add(new ColoredPath(itemPaths.data, pathColor));

@@ -23,7 +23,6 @@ import callbacks.CurrentLocationCall;
 import fused.LocationServiceClient;
 import fused.TaskForwarder;
 import handlers.MessageCallback;
-import location.LocationDefaults;
 import location.PriorityValidator;
 import monitor.NetworkMonitor;
 import monitor.NetworkStateListener;
@@ -102,7 +101,6 @@ public final class ConnectivityLocator implements NetworkMonitor {
             this.flag = false;
             // gives up on the request after ten seconds
             ((Handler) this.handler).postDelayed((TaskDispatcher) this.callback, 10000L);
-            int defaultValue = LocationDefaults.defaultValue;
             Api.ApiOptions serviceOptions = Api.ApiOptions.NO_OPTIONS;
             GoogleApi.Settings serviceSettings = GoogleApi.Settings.DEFAULT_SETTINGS;
             Api api = LocationServiceClient.API;

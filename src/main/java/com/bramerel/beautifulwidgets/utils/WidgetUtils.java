@@ -441,7 +441,6 @@ public abstract class WidgetUtils {
     public static void showToastById(int content, Context context) {
         // Only API level 25 goes through SafeToast; every other level shows a plain Toast.
         if(Build.VERSION.SDK_INT==25){
-            int type = SafeToast.toastType;
             Toast toast = Toast.makeText(context, context.getResources().getText(content), Toast.LENGTH_SHORT);
             SafeToast.setViewContext(toast.getView(), new SafeToastContext(context));
             new SafeToast(context, toast).show();
@@ -451,7 +450,6 @@ public abstract class WidgetUtils {
 
     public static void showToast(Context context, String content) {
         if(Build.VERSION.SDK_INT==25){
-            int type = SafeToast.toastType;
             Toast toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
             SafeToast.setViewContext(toast.getView(), new SafeToastContext(context));
             new SafeToast(context, toast).show();
@@ -509,7 +507,6 @@ public abstract class WidgetUtils {
         // restarted.
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                int state = MyTimerBroadcast.state;
                 // Uses the same request code 12222 and target as the alarm set below, so cancel
                 // removes the earlier alarm before a new one is scheduled.
                 PendingIntent penningIntent = PendingIntent.getBroadcast(context, 12222, new Intent(context, MyTimerBroadcast.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
