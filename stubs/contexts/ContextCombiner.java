@@ -1,5 +1,5 @@
-// Stand-in for the combining lambda of kotlin.coroutines.CoroutineContext.plus (kotlin-stdlib is
-// not on the class path).
+// Stand-in for the combining lambda of kotlin.coroutines.CoroutineContext.plus (internal in
+// kotlin-stdlib).
 package contexts;
 
 public final class ContextCombiner {

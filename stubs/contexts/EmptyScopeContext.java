@@ -1,4 +1,5 @@
-// Stand-in for kotlin.coroutines.EmptyCoroutineContext (kotlin-stdlib is not on the class path).
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext, whose fold takes ContextCombiner, the stand-in
+// for kotlin-stdlib's internal combining lambda.
 package contexts;
 
 public final class EmptyScopeContext implements ScopeContext {

@@ -1,5 +1,6 @@
-// Stand-in for kotlin.coroutines.CoroutineContext (kotlin-stdlib is not on the class path); used
-// only by the unreachable residue com.bumptech.glide.e_2.u0.
+// Stand-in for kotlin.coroutines.CoroutineContext, folded with ContextCombiner, the stand-in for
+// kotlin-stdlib's internal combining lambda; used only by the unreachable residue
+// com.bumptech.glide.e_2.u0.
 package contexts;
 
 public interface ScopeContext {

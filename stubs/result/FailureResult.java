@@ -1,5 +1,5 @@
-// Stand-in for kotlin.Result.Failure (kotlin-stdlib is not on the class path); used only by the
-// unreachable residue com.bumptech.glide.e_2.d / x0.
+// Stand-in for kotlin.Result.Failure (internal in kotlin-stdlib); used only by the unreachable
+// residue com.bumptech.glide.e_2.d / x0.
 package result;
 
 public final class FailureResult {

@@ -5,7 +5,7 @@ import app.views.SecondaryView;
 
 import androidx.core.graphics.PathParser;
 
-import O3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -2845,7 +2845,7 @@ public abstract class WidgetRenderer implements RenderCallback {
      */
     public static List singletonList2(Object obj) {
         List listSingletonList = Collections.singletonList(obj);
-        j_2.d(listSingletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(listSingletonList, "singletonList(element)");
         return listSingletonList;
     }
 
