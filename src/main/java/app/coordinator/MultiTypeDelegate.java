@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import api.ApiClient;
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import appset.AppSetHelper;
 import binder.BaseProxy;
 import cache.ContextCacheBuilder;
@@ -418,7 +418,7 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
         }
         Exception exception = task.getException();
         if (exception instanceof ApiException) {
-            int i = ((ApiException) exception).status.statusCode;
+            int i = ((ApiException) exception).getStatusCode();
             if (i != 43001 && i != 43002 && i != 43003 && i != 17) {
                 if (i != 43000) {
                     if (i == 15) {
