@@ -3,13 +3,13 @@
 package app.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import app.menu.MenuCallback;
 import menu.MenuPopupHelper;
 
 public class ActionMenuPresenter {
     public MenuBuilder rootMenu;
-    public MenuCallback callback;
+    public MenuPresenter.Callback callback;
     public MenuPopupHelper mOverflowPopup;
     public MenuPopupHelper mActionButtonPopup;
 

@@ -30,6 +30,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.U_2;
 
@@ -59,7 +60,6 @@ import app.fragments.ViewDismisser;
 
 import app.menu.CascadeItem;
 import app.menu.CascadingMenu;
-import app.menu.MenuCallback;
 import app.menu.MenuItemState;
 import app.menu.MenuModeListener;
 import app.menu.SubMenuBuilder;
@@ -85,7 +85,7 @@ import app.text.TextMatcher;
 /**
  * Simple delegate for listener targets.
  */
-public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedListener, ColorSelectListener, ItemCallback, U_2, ActionListener, TextMatcher, ChangeListener, CheckboxListener, PromptListener, ByteReader, ViewDismisser, MenuHoverListener, MenuCallback, MenuModeListener, MenuItemSelectListener {
+public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedListener, ColorSelectListener, ItemCallback, U_2, ActionListener, TextMatcher, ChangeListener, CheckboxListener, PromptListener, ByteReader, ViewDismisser, MenuHoverListener, MenuPresenter.Callback, MenuModeListener, MenuItemSelectListener {
     /**
      * Each method casts target to its own type, so a method works only on an instance built with
      * the matching constructor and kind.
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
     if (subMenu == ((ActionMenuPresenter) target).rootMenu) {
       return false;
     }
-    MenuCallback cb = ((ActionMenuPresenter) target).callback;
+    MenuPresenter.Callback cb = ((ActionMenuPresenter) target).callback;
     return cb != null ? cb.onOpenSubMenu(subMenu) : false;
   }
 
@@ -318,7 +318,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
     if (menu instanceof SubMenuBuilder) {
       ((SubMenuBuilder) menu).parentMenu.getPresenter().setOpen(false);
     }
-    MenuCallback cb = ((ActionMenuPresenter) target).callback;
+    MenuPresenter.Callback cb = ((ActionMenuPresenter) target).callback;
     if (((ActionMenuPresenter) target).callback != null) {
       cb.onCloseMenu(menu, allMenusAreClosing);
     }

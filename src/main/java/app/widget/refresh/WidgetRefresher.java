@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.app.NotificationCompat;
 
 import app.dialogs.CallbackTask;
@@ -66,7 +67,6 @@ import actionmenu.ActionMenuView;
 import com.bumptech.glide.load.engine.Resource;
 
 import menu.MenuPopupHelper;
-import menu.MenuPresenterCallback;
 
 import app.widget.ActionMenuPresenter;
 
@@ -80,7 +80,7 @@ import java.util.List;
 /**
  * Handles photo changes, countdown timers, and weather updates.
  */
-public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
+public final class WidgetRefresher implements Mz, cv, MenuPresenter.Callback {
     /**
      * Holds a different kind of object depending on the constructor used. Each method casts it to
      * the type it needs (Context, Handler, SparseBooleanArray, MenuPresenterHost, TextMatcher, Fp,
@@ -89,7 +89,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
     public final Object host;
     /**
      * Shared flag whose meaning depends on the caller: a weather fetch in flight, a re-entry guard
-     * for closeMenu and runOrPost, the end of building in build(), or the database choice in
+     * for onCloseMenu and runOrPost, the end of building in build(), or the database choice in
      * zza(Object).
      */
     public boolean busy;
@@ -184,8 +184,8 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
     }
 
     @Override
-    public void closeMenu(MenuBuilder paramMenuBuilder, boolean paramBoolean) {
-        // Re-entry guard: a closeMenu triggered while this one is closing returns at once instead
+    public void onCloseMenu(MenuBuilder paramMenuBuilder, boolean paramBoolean) {
+        // Re-entry guard: an onCloseMenu triggered while this one is closing returns at once instead
         // of recursing through onPanelClosed.
         if (busy) {
             return;
@@ -366,7 +366,7 @@ public final class WidgetRefresher implements Mz, cv, MenuPresenterCallback {
     }
 
     @Override
-    public boolean openMenu(MenuBuilder paramMenuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder paramMenuBuilder) {
         MenuPresenterHost h = (MenuPresenterHost) host;
         h.windowCallback.onMenuOpened(108, paramMenuBuilder);
         return true;
