@@ -6,8 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bramerel.beautifulwidgets.utils.ConnectivityLocator;
-
-import monitor.NetworkStateListener;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
     private final ConnectivityLocator monitor;
@@ -20,6 +19,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         boolean was = monitor.flag;
         monitor.flag = monitor.isConnected();
-        if (was != monitor.flag) ((NetworkStateListener) monitor.handler).onConnectivityChanged(monitor.flag);
+        if (was != monitor.flag) ((ConnectivityMonitor.ConnectivityListener) monitor.handler).onConnectivityChanged(monitor.flag);
     }
 }

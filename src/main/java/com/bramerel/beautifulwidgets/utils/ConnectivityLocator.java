@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.CurrentLocationRequest;
@@ -25,7 +26,6 @@ import fused.TaskForwarder;
 import handlers.MessageCallback;
 import location.PriorityValidator;
 import monitor.NetworkMonitor;
-import monitor.NetworkStateListener;
 import providers.ValueProvider;
 import receivers.ConnectivityReceiver;
 import sheet.SheetRunnable;
@@ -142,7 +142,7 @@ public final class ConnectivityLocator implements NetworkMonitor {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public ConnectivityLocator(Context context, ValueProvider valueProvider, NetworkStateListener networkStateListener) {
+    public ConnectivityLocator(Context context, ValueProvider valueProvider, ConnectivityMonitor.ConnectivityListener networkStateListener) {
         this.callback = new ConnectivityReceiver(this, 10);
         // Keeps the application context, which outlives any Activity that was passed in.
         this.context = context.getApplicationContext();
