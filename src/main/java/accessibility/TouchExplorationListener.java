@@ -1,6 +1,5 @@
 package accessibility;
 
-import app.view.compat.AccessibilityHelper;
 import graphics.SvgPathParser;
 import callbacks.CommitCallback;
 import textfield.DropdownIconDelegate;
@@ -8,6 +7,7 @@ import textfield.DropdownIconDelegate;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+import androidx.core.view.ViewCompat;
 
 
 /**
@@ -55,7 +55,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 && !SvgPathParser.isEditable(dropdownMenuEndIconDelegate.autoCompleteTextView)) {
             // While touch exploration is on, the end icon is not important for accessibility (2), otherwise it is (1)
             int i = isEnabled ? 2 : 1;
-            AccessibilityHelper.setImportantForAccessibility(dropdownMenuEndIconDelegate.endIconView, i);
+            ViewCompat.setImportantForAccessibility(dropdownMenuEndIconDelegate.endIconView, i);
         }
     }
 }

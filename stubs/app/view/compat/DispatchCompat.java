@@ -62,10 +62,6 @@ public class DispatchCompat extends ViewCompat {
     public static void attachInsets(WindowInsets insets, View view) {
     }
 
-    public static void refresh(View view) {
-        ViewCompat.requestApplyInsets(view);
-    }
-
     public static Boolean readFlag(View view) {
         return view.isScreenReaderFocusable();
     }

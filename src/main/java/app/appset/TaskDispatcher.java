@@ -4,7 +4,6 @@ import workmodel.WorkRecord;
 
 import app.callbacks.FontListener;
 
-import app.view.compat.AccessibilityHelper;
 
 import app.dialogs.RatingDialog;
 
@@ -62,6 +61,7 @@ import receivers.ActivityHolder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.app.ActivityCompat;
 import androidx.core.widget.ListViewCompat;
+import androidx.core.view.ViewCompat;
 import permissionlistener.StoragePermissionListener;
 import references.ResourceReference;
 import sheet.BottomSheetBehavior;
@@ -229,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
                             ListViewCompat.scrollListBy(scroller.scrollTarget, (int) (((float) elapsed) * scale * velocity));
                             // Reposts itself for the next frame; animating stays true until one of
                             // the exits below.
-                            AccessibilityHelper.postOnAnimation(view, this);
+                            ViewCompat.postOnAnimation(view, this);
                             return;
                         }
                         scroller.animating = false;

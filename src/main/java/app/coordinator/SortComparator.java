@@ -2,8 +2,9 @@ package app.coordinator;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import app.solver.SolverVariable;
-import viewcompat.ViewApi21;
 
 import java.util.Comparator;
 
@@ -20,8 +21,8 @@ public final class SortComparator implements Comparator {
             case 0:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                float z = ViewApi21.getZ(view);
-                float z2 = ViewApi21.getZ(view2);
+                float z = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // Higher Z sorts first; equal Z keeps the order reported as 0.
                 if (z > z2) {
                     return -1;

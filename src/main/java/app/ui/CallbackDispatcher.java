@@ -2,7 +2,6 @@ package app.ui;
 
 import app.task.CascadeRunnable;
 
-import app.view.compat.LayoutDirectionCompat;
 
 import app.dialogs.PromptListener;
 
@@ -33,6 +32,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.U_2;
+import androidx.core.view.ViewCompat;
 
 import com.bramerel.beautifulwidgets.ActivitySplash;
 import com.bramerel.beautifulwidgets.adapter.ColorSelectListener;
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements Dismissable, OnPreviewSelectedL
       return false;
     }
     boolean z = false;
-    if (LayoutDirectionCompat.getLayoutDirection(view) == 1) {
+    if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
       z = true;
     }
     // Slide the view out towards the side the swipe direction points to

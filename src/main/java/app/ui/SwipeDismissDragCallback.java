@@ -4,14 +4,13 @@ import app.dismiss.DismissListener;
 import app.dismiss.DismissTarget;
 import app.dismiss.SwipeDismissBehavior;
 
-import app.view.compat.AccessibilityHelper;
-import app.view.compat.LayoutDirectionCompat;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.ads.Vd;
 import androidx.customview.widget.ViewDragHelper;
+import androidx.core.view.ViewCompat;
 
 
 /**
@@ -34,7 +33,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
    @Override
    public final int clampViewPositionHorizontal(View view, int left, int dx) {
       int rtl;
-      if(LayoutDirectionCompat.getLayoutDirection(view) == 1) {
+      if(ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
          rtl = 1;
       } else {
          rtl = 0;
@@ -120,7 +119,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
          // times e: width 300 and e 0.5 need 150 px, or the view snaps back.
          if(xVelocity != 0.0F) {
             int rtl;
-            if(LayoutDirectionCompat.getLayoutDirection(view) == 1) {
+            if(ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                rtl = 1;
             } else {
                rtl = 0;
@@ -161,7 +160,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
       // and a dismiss is reported to the listener at once.
       if(behavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
          SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dismiss);
-         AccessibilityHelper.postOnAnimation(view, settleRunnable);
+         ViewCompat.postOnAnimation(view, settleRunnable);
       } else if(dismiss) {
          DismissListener listener = behavior.b;
          if(listener != null) {

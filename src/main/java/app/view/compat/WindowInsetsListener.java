@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -41,7 +42,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             return result.toWindowInsets();
         } else {
             // Before API 30, each new set of insets is followed by a view refresh.
-            ViewRefresher.refresh(v);
+            ViewCompat.requestApplyInsets(v);
             return result.toWindowInsets();
         }
     }

@@ -1,5 +1,0 @@
-// Stand-in name of androidx.core ViewCompat (see DispatchCompat).
-package app.view.compat;
-
-public class ViewRefresher extends DispatchCompat {
-}
