@@ -863,7 +863,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         canvas.drawText(strArr2[1], scaleSize - f2, (i * 53) / 150.0f, paint);
 
-        paint.setTextSize(com.bumptech.glide.e_2.y(0, 0, (int) (scaleSize / 7.0f), (int) ((i * 9) / 150.0f), paint, c_2.t(context, false)));
+        paint.setTextSize(com.bumptech.glide.e_2.y(0, 0, (int) (scaleSize / 7.0f), (int) ((i * 9) / 150.0f), paint, c_2.weekdayLabels(context, false)));
 
         float f3 = (scaleSize * 25) / 320.0f;
 

@@ -51,7 +51,7 @@ public abstract class c_2 {
     }
 
     /** Weekday names from the locale's first day of the week on; short names unless full. */
-    public static ArrayList<String> t(Context context, boolean full) {
+    public static ArrayList<String> weekdayLabels(Context context, boolean full) {
         Locale locale = context.getResources().getConfiguration().locale;
         DateFormatSymbols symbols = DateFormatSymbols.getInstance(locale);
         String[] names = full ? symbols.getWeekdays() : symbols.getShortWeekdays();
@@ -181,7 +181,7 @@ public abstract class c_2 {
         paint.setTextAlign(Paint.Align.CENTER);
         d_2.c0(context, paint, font);
 
-        ArrayList<String> labels = t(context, false);
+        ArrayList<String> labels = weekdayLabels(context, false);
         float size = e_2.y(0, 0, (int) (cellW * 0.85f), (int) (cellH * 0.55f), paint, labels);
         paint.setTextSize(size);
         paint.setColor(main);

@@ -245,7 +245,7 @@ public abstract class e_2 {
             for (String s: item.mask) {
                 path.addPath(PathParser.createPathFromPathData(s));
             }
-            b(canvas, path);
+            fitAndClipToPath(canvas, path);
         } else {
             RectF rectF = new RectF(0, 0, width, width);
             path.addOval(rectF, Path.Direction.CW);
@@ -254,7 +254,7 @@ public abstract class e_2 {
 
         Bitmap bm = null;
         if (item.photo != null && !item.photo.isEmpty()) {
-            bm = f.i(context, item.photo);
+            bm = f.loadContactPhoto(context, item.photo);
         }
         if (bm != null) {
             RectF rectDraw = new RectF(0,0, width, width);
@@ -364,7 +364,7 @@ public abstract class e_2 {
             int photoSize = width * 2 / 3;
             int l_t = (width - photoSize) / 2;
             int t = (int) (width * 5.7f / 100);
-            j(context, canvas, l_t, t, photoSize, item.getArrContact().get(0), item);
+            drawContactPhotoWithGlow(context, canvas, l_t, t, photoSize, item.getArrContact().get(0), item);
 
             String name = item.getArrContact().get(0).name;
             if (name != null && !name.isEmpty()) {
@@ -567,7 +567,7 @@ public abstract class e_2 {
             // Photos are half the width. The first is inset 2% and the second starts at 48%.
             // Example: width 500 puts them at 10 and 240. Only the first two contacts are drawn.
             int pl_pt = width * 2 /100;
-            j(context, canvas, pl_pt, pl_pt, l_t, item.getArrContact().get(0), item);
+            drawContactPhotoWithGlow(context, canvas, pl_pt, pl_pt, l_t, item.getArrContact().get(0), item);
 
             // Hiện tên người dùng ở bên 1.
             String name1 = item.getArrContact().get(0).name;
@@ -585,7 +585,7 @@ public abstract class e_2 {
             if (item.getArrContact().size()>1) {
                 int width_name2 = width*48;
                 int pl2 = width_name2/100;
-                j(context, canvas, pl2, pl2, l_t, item.getArrContact().get(1), item);
+                drawContactPhotoWithGlow(context, canvas, pl2, pl2, l_t, item.getArrContact().get(1), item);
                 String name2 = item.getArrContact().get(1).name;
                 if (name2!= null && !name2.isEmpty()) {
                     contactPaint.setTextAlign(Paint.Align.RIGHT);
@@ -2153,7 +2153,7 @@ public abstract class e_2 {
 
         for (int i = 0; i < widget.getArrContact().size(); i++) {
             // The photo is drawn first so the name can overlap it.
-            j(context, canvas, (photoSize + margin) * i + margin, margin, photoSize, widget.getArrContact().get(i), widget);
+            drawContactPhotoWithGlow(context, canvas, (photoSize + margin) * i + margin, margin, photoSize, widget.getArrContact().get(i), widget);
             String name = widget.getArrContact().get(i).name;
             // A slot whose name is null or empty still gets its photo.
             if (name != null && !name.isEmpty()) {
@@ -2603,9 +2603,9 @@ public abstract class e_2 {
     }
 
     /**
-     * Draws "zoom/zoom2" in white on a transparent 128×128 bitmap.
+     * Draws "count/max" in white on a transparent 128×128 bitmap.
      */
-    public static Bitmap a(int zoom, int zoom2) {
+    public static Bitmap createCountBadge(int count, int max) {
         int w = 128, h = 128;
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         android.graphics.Canvas c = new android.graphics.Canvas(b);
@@ -2618,7 +2618,7 @@ public abstract class e_2 {
         }
         p.setTextSize(50.0f);
         p.setTextAlign(android.graphics.Paint.Align.CENTER);
-        String txt = zoom + "/" + zoom2;
+        String txt = count + "/" + max;
         // The y of drawText is the baseline. Moving it 21 px down puts the size-50 glyphs near the
         // vertical center.
         c.drawText(txt, w / 2f, h / 2f + 21f, p);
@@ -2775,7 +2775,7 @@ public abstract class e_2 {
 
         return out;
     }
-    public static void b(Canvas canvas, Path path) {
+    public static void fitAndClipToPath(Canvas canvas, Path path) {
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
 
@@ -4009,7 +4009,7 @@ public abstract class e_2 {
       int margin = (width * 6) / 100;
       int photoSize = height - (margin * 2);
       // Only the first contact is drawn.
-      j(context, canvas, margin, margin, photoSize, widget.getArrContact().get(0), widget);
+      drawContactPhotoWithGlow(context, canvas, margin, margin, photoSize, widget.getArrContact().get(0), widget);
       String name = widget.getArrContact().get(0).name;
       if (name != null && !name.isEmpty()) {
         Paint paint = new Paint(1);
@@ -4042,7 +4042,7 @@ public abstract class e_2 {
   /**
    * Draws a contact photo with a glow whose mode depends on the widget style.
    */
-  public static void j(
+  public static void drawContactPhotoWithGlow(
       Context context,
       Canvas canvas,
       int left,
@@ -4286,7 +4286,7 @@ public abstract class e_2 {
                 int imageX = margin + col * (imageSize + spacing);
                 int imageY = row * size / 2 + margin * 2;
 
-                j(context, canvas, imageX, imageY, imageSize, widget.getArrContact().get(i), widget);
+                drawContactPhotoWithGlow(context, canvas, imageX, imageY, imageSize, widget.getArrContact().get(i), widget);
 
                 // Draw Contact Name
                 String contactName = widget.getArrContact().get(i).name;
@@ -5684,7 +5684,7 @@ public abstract class e_2 {
                         int xLeft = (blockWidth + margin) * index + margin;
                         // Blocks sit three margins above vertical centre, and names are drawn one
                         // margin below the block's bottom.
-                        j(context, canvas, xLeft, (height - blockWidth) / 2 - margin * 3, blockWidth, item.getArrContact().get(index), item);
+                        drawContactPhotoWithGlow(context, canvas, xLeft, (height - blockWidth) / 2 - margin * 3, blockWidth, item.getArrContact().get(index), item);
                         String nameTp = item.getArrContact().get(index).name;
                         if (nameTp != null && !nameTp.isEmpty()) {
                             canvas.drawText(nameTp, blockWidth / 2.0f + xLeft, (height + blockWidth) / 2.0f + margin, p);
@@ -5707,7 +5707,7 @@ public abstract class e_2 {
                     String photo = itemContact.photo;
                     Bitmap bitmap2 = null;
                     if (photo != null && !photo.isEmpty()) {
-                        bitmap2 = f.i(context, itemContact.photo);
+                        bitmap2 = f.loadContactPhoto(context, itemContact.photo);
                     }
                     Paint paint = new Paint(1);
                     // Without a photo the plain background is drawn and no blurred band is made.
@@ -6009,7 +6009,7 @@ public abstract class e_2 {
                     String photo = itemContact2.photo;
                     Bitmap bitmap4 = null;
                     if (photo != null && !photo.isEmpty()) {
-                        bitmap4 = f.i(context, itemContact2.photo);
+                        bitmap4 = f.loadContactPhoto(context, itemContact2.photo);
                     }
                     if (bitmap4 != null) {
                         canvas3.drawBitmap(bitmap4, null, rect2, new Paint(2));
@@ -6241,7 +6241,7 @@ public abstract class e_2 {
                     // The same starPath is used for the frame and for the avatar mask below, so
                     // both outlines match.
                     starPath.addPath(PathParser.createPathFromPathData("M75.32,6.02L123.4,54.1A15,15 0,0 1,123.4 75.32L75.32,123.4A15,15 98.76,0 1,54.1 123.4L6.02,75.32A15,15 64.59,0 1,6.02 54.1L54.1,6.02A15,15 106.23,0 1,75.32 6.02z"));
-                    b(tempCanvas3, starPath);
+                    fitAndClipToPath(tempCanvas3, starPath);
                     tempCanvas3.drawPaint(paint8);
                     paint8.setShader(null);
                     Bitmap b6 = WidgetUtils.drawGradientInPath(b5, size / 50.0f, starPath, new int[]{-1});
@@ -6262,7 +6262,7 @@ public abstract class e_2 {
                     b6.recycle();
                     Bitmap tmp = Bitmap.createBitmap(w5, w5, config);
                     Canvas tempCanvas4 = new Canvas(tmp);
-                    b(tempCanvas4, starPath);
+                    fitAndClipToPath(tempCanvas4, starPath);
                     tempCanvas4.drawBitmap(contactAvatarBitmap(context, w5, item.getArrContact().get(0), item), null, new RectF(0.0f, 0.0f, size, size), paint8);
                     // The avatar is inset 23% of the frame on each side. For w5 = 750 that is
                     // 172.5 px, leaving a 405 px avatar.

@@ -12,7 +12,7 @@ import java.io.InputStream;
  * path. Returns null when it cannot be read, so the renderers fall back to the initials.
  */
 public class f {
-    public static Bitmap i(Context context, String photo) {
+    public static Bitmap loadContactPhoto(Context context, String photo) {
         try {
             if (!photo.contains("://")) {
                 return BitmapFactory.decodeFile(photo);

@@ -556,7 +556,7 @@ public abstract class WidgetUtils {
         // afterwards is not.
         canvas.save();
         // restricts the following drawing to the path
-        com.bumptech.glide.e_2.b(canvas, path);
+        com.bumptech.glide.e_2.fitAndClipToPath(canvas, path);
         if (colorList.length == 1) paint.setColor(colorList[0]);
         else {
             // Repeating the first colour at the end makes the sweep meet itself at 360 degrees

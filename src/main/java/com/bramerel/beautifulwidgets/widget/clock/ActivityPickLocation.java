@@ -66,7 +66,7 @@ public class ActivityPickLocation extends BaseActivityWidget {
             doneButton.setImageResource(R.drawable.ic_widget_check);
         } else {
             doneButton.setPadding(0, 0, 0, 0);
-            doneButton.setImageBitmap(com.bumptech.glide.e_2.a(filledSlots, maxSlots));
+            doneButton.setImageBitmap(com.bumptech.glide.e_2.createCountBadge(filledSlots, maxSlots));
         }
     }
 

@@ -56,7 +56,7 @@ public class ActivityAllContact extends BaseActivityWidget {
             doneButton.setImageResource(R.drawable.ic_widget_check);
         } else {
             doneButton.setPadding(0, 0, 0, 0);
-            doneButton.setImageBitmap(com.bumptech.glide.e_2.a(selectedContacts.size(), maxCount));
+            doneButton.setImageBitmap(com.bumptech.glide.e_2.createCountBadge(selectedContacts.size(), maxCount));
         }
     }
 
