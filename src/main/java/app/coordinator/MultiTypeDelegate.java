@@ -257,12 +257,12 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
         // payload list.
         switch (this.type) {
             case 10:
-                SettingChoiceDialog confirmDialog = (SettingChoiceDialog) this.target;
+                SettingChoiceDialog windSpeedDialog = (SettingChoiceDialog) this.target;
                 // apply() writes asynchronously, so the listener runs before the value is
                 // guaranteed to be on disk.
-                WidgetUtils.getPreferences(confirmDialog.getContext()).edit().putInt("wind_speed", i).apply();
-                ((ResultCodeListener) confirmDialog.listener).onResultCode(i);
-                confirmDialog.cancel();
+                WidgetUtils.getPreferences(windSpeedDialog.getContext()).edit().putInt("wind_speed", i).apply();
+                ((ResultCodeListener) windSpeedDialog.listener).onResultCode(i);
+                windSpeedDialog.cancel();
                 return;
             case 11:
                 MessageDialog messageDialog = (MessageDialog) this.target;
@@ -273,10 +273,10 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
                 messageDialog.cancel();
                 return;
             case 12:
-                SettingChoiceDialog confirmDialog2 = (SettingChoiceDialog) this.target;
-                WidgetUtils.getPreferences(confirmDialog2.getContext()).edit().putInt("change_photo", i).apply();
-                ((ResultCodeListener) confirmDialog2.listener).onResultCode(i);
-                confirmDialog2.cancel();
+                SettingChoiceDialog photoIntervalDialog = (SettingChoiceDialog) this.target;
+                WidgetUtils.getPreferences(photoIntervalDialog.getContext()).edit().putInt("change_photo", i).apply();
+                ((ResultCodeListener) photoIntervalDialog.listener).onResultCode(i);
+                photoIntervalDialog.cancel();
                 return;
             case 21:
                 ((MenuClickListener) this.target).host.timeValue.setText(i + " Minute");

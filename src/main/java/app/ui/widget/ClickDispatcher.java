@@ -197,8 +197,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActivityContentLayout)this.target).activity.onBackPressed();
                 break;
             case 12:
-                MainMenuLayout settingsLayout = (MainMenuLayout)this.target;
-                settingsLayout.activity.editLauncher.launch(new Intent(settingsLayout.activity, ActivitySetting.class));
+                MainMenuLayout mainMenuLayout = (MainMenuLayout)this.target;
+                mainMenuLayout.activity.editLauncher.launch(new Intent(mainMenuLayout.activity, ActivitySetting.class));
                 break;
             case 13:
                 ColorItemHolder colorItemHolder = (ColorItemHolder)this.target;

@@ -360,10 +360,10 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
         if (activityResultLauncher != null) {
             activityResultLauncher.unregister();
         }
-        MainMenuLayout photoSettingsLayout = this.contentView;
-        if (photoSettingsLayout != null) {
+        MainMenuLayout mainMenuLayout = this.contentView;
+        if (mainMenuLayout != null) {
             // The native ad is destroyed and then nulled, so it is never destroyed twice.
-            NativeAdHolder nativeAdHolder = photoSettingsLayout.itemList.extraPanel.nativeAdHolder;
+            NativeAdHolder nativeAdHolder = mainMenuLayout.itemList.extraPanel.nativeAdHolder;
             if (nativeAdHolder != null) {
                 NativeAd nativeAd = nativeAdHolder.nativeAd;
                 if (nativeAd != null) {
