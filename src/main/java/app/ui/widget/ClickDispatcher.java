@@ -51,7 +51,7 @@ import app.help.HelpLayout;
 import app.lists.ContactViewHolder;
 import app.lists.NoteStyleAdapter;
 import app.lists.PreviewViewHolder;
-import app.loaders.PhotoSourceLoader;
+import app.loaders.PhotoSizeListener;
 import app.photo.SizeViewHolder;
 import widget.picker.CityViewHolder;
 import widget.picker.PickerAdapter;
@@ -353,7 +353,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 27:
                 SizeViewHolder sizeHolder = (SizeViewHolder)this.target;
-                PhotoSourceLoader loader = (PhotoSourceLoader)sizeHolder.adapter.listener;
+                PhotoSizeListener loader = (PhotoSizeListener)sizeHolder.adapter.listener;
                 ItemSize rep_item = (ItemSize)((ArrayList)sizeHolder.adapter.items).get(sizeHolder.getLayoutPosition());
                 ActivityPhoto photoLocal = loader.owner;
                 // The style is set to -1 before the chosen ratio is applied and the custom editor

@@ -47,7 +47,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import format.TimeTextFormatter;
 
-import loader.PhotoSourceLoader;
+import loader.PaintHolder;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -359,12 +359,12 @@ public abstract class WidgetRenderer implements RenderCallback {
      * The returned holder carries an anti-aliased paint; createCheckerboardShader draws its tile
      * with it.
      */
-    public static PhotoSourceLoader newPaintHolder() {
-        PhotoSourceLoader photoSourceLoader = new PhotoSourceLoader();
+    public static PaintHolder newPaintHolder() {
+        PaintHolder paintHolder = new PaintHolder();
 
-        photoSourceLoader.paint = new Paint(1);
+        paintHolder.paint = new Paint(1);
 
-        return photoSourceLoader;
+        return paintHolder;
     }
 
     /**

@@ -28,7 +28,7 @@ import com.bramerel.beautifulwidgets.widget.photo.item.ItemSize;
 
 import androidx.cardview.widget.CardView;
 
-import app.loaders.PhotoSourceLoader;
+import app.loaders.PhotoSizeListener;
 import app.photo.SizeViewHolder;
 import holders.PhotoViewHolder;
 import photos.PhotoItemView;
@@ -101,7 +101,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ContentAdapter(PhotoSourceLoader listener) {
+    public ContentAdapter(PhotoSizeListener listener) {
         this.type = 5;
         this.listener = listener;
         this.items = new ArrayList<ItemSize>();

@@ -12,7 +12,7 @@ import com.bramerel.beautifulwidgets.R;
 import com.bramerel.beautifulwidgets.adapter.ContentAdapter;
 
 import app.layout.HeaderSpanLookup;
-import app.loaders.PhotoSourceLoader;
+import app.loaders.PhotoSizeListener;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public class ActivityPhoto extends BaseActivityWidget {
         this.widget.setType(3);
         this.contentLayout.setTitle(R.string.list_photo);
         RecyclerView recyclerView = new RecyclerView(this, null);
-        recyclerView.setAdapter(new ContentAdapter(new PhotoSourceLoader(this)));
+        recyclerView.setAdapter(new ContentAdapter(new PhotoSizeListener(this)));
         // Three columns, and 1 is RecyclerView.VERTICAL.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new HeaderSpanLookup(2));
