@@ -635,9 +635,9 @@ public abstract class WidgetRenderer implements RenderCallback {
         calendar.setTimeZone(timeZone);
 
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, read in the location's offset set above.
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(11)), (scaleSize * 48) / 300.0f, f4 - (f2 / 2.0f), (40.5f * scaleSize) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)), (scaleSize * 48) / 300.0f, f4 - (f2 / 2.0f), (40.5f * scaleSize) / 200.0f, Paint.Align.CENTER);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(12)), (scaleSize * 48) / 300.0f, f5 + (f2 / 2.0f), (40.5f * scaleSize) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)), (scaleSize * 48) / 300.0f, f5 + (f2 / 2.0f), (40.5f * scaleSize) / 200.0f, Paint.Align.CENTER);
 
         float f6 = (scaleSize * 14) / 100.0f;
         float f7 = (scaleSize * 32) / 100.0f;
@@ -658,7 +658,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         // Field 7 is DAY_OF_WEEK, 5 is DAY_OF_MONTH and 2 is MONTH. MONTH counts from 0, hence the
         // +1.
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (scaleSize * 8) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 35) / 100.0f, Paint.Align.LEFT);
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMin()) + "~" + WidgetUtils.formatTemperature(context, itemWeather.getDaily().get(0).getTemp().getMax()), (scaleSize * 9) / 300.0f, (scaleSize * 187) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.RIGHT);
 
@@ -756,7 +756,7 @@ public abstract class WidgetRenderer implements RenderCallback {
             // arithmetic.
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context), 0.0f, (i * 94) / 150.0f, scaleSize / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily.getWeather().get(0)), (Rect) null, new RectF(((scaleSize / 3.0f) - f2) / 2.0f, (i * 111) / 150.0f, ((scaleSize / 3.0f) + f2) / 2.0f, i - ((i * 14) / 150.0f)), paint2);
         }
@@ -768,7 +768,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f3 = scaleSize / 3.0f;
 
-            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
+            com.bumptech.glide.e_2.m(canvas, paint, WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context), f3, (i * 94) / 150.0f, (scaleSize * 2) / 3.0f, i - ((i * 47) / 150.0f));
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(TimeTextFormatter.horizontalOffset(f3, f2, 2.0f, f3), (i * 111) / 150.0f, TimeTextFormatter.verticalOffset(f3, f2, 2.0f, f3), i - ((i * 14) / 150.0f)), paint2);
 
@@ -780,7 +780,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily3.getDt() * 1000L);
 
-            String weekdayLabel = WidgetUtils.getShortDayName(calendar.get(7), context);
+            String weekdayLabel = WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context);
 
             float f4 = (scaleSize * 2) / 3.0f;
 
@@ -826,20 +826,20 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         // Field 11 is HOUR_OF_DAY. When the 24-hour preference is off it is replaced by the
         // 12-hour HOUR (field 10). The preference defaults to 24-hour.
-        int i2 = calendar.get(11);
+        int i2 = calendar.get(Calendar.HOUR_OF_DAY);
 
         if (!context.getSharedPreferences("SharedPreferences", 0).getBoolean("time_format_24h", true)) {
 
-            i2 = calendar.get(10);
+            i2 = calendar.get(Calendar.HOUR);
 
             // HOUR is 0 at both midnight and noon. Only the PM case (AM_PM, field 9, equal to 1)
             // becomes 12, so midnight still prints 00.
-            if (i2 == 0 && calendar.get(9) == 1) {
+            if (i2 == 0 && calendar.get(Calendar.AM_PM) == 1) {
                 i2 = 12;
             }
         }
 
-        String[] strArr = {WidgetUtils.formatTwoDigits(i2) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12)), " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp())};
+        String[] strArr = {WidgetUtils.formatTwoDigits(i2) + ":" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)), " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp())};
 
         paint.setTextSize(com.bumptech.glide.e_2.z((scaleSize * 104) / 320, (i * 15) / 150, paint, strArr));
 
@@ -876,7 +876,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(daily.getDt() * 1000L);
 
-            canvas.drawText(WidgetUtils.getShortDayName(calendar.get(7), context), f5, (i * 87) / 150.0f, paint);
+            canvas.drawText(WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context), f5, (i * 87) / 150.0f, paint);
 
             canvas.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f5, (i * 138) / 150.0f, paint);
 
@@ -1021,14 +1021,14 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             StringBuilder sb = new StringBuilder();
 
-            sb.append(WidgetUtils.formatTwoDigits(calendar.get(11)));
+            sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)));
 
             // Markers (temp 111119.0f) show HH:mm and the event name; ordinary hours show "HHh"
             // and a temperature. The exact float comparison holds because the marker stores this
             // same literal.
             if (hourly.getTemp() == 111119.0f) {
                 sb.append(":");
-                sb.append(WidgetUtils.formatTwoDigits(calendar.get(12)));
+                sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)));
 
             } else {
                 sb.append("h");
@@ -1219,7 +1219,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (scaleSize * 9) / 300.0f, (scaleSize * 105) / 200.0f, (scaleSize * 25.4f) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1265,11 +1265,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 46) / 200.0f, Paint.Align.LEFT);
 
         paint.setAlpha(255);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12)), (scaleSize * 24) / 200.0f, (scaleSize * 10) / 200.0f, (scaleSize * 36) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)), (scaleSize * 24) / 200.0f, (scaleSize * 10) / 200.0f, (scaleSize * 36) / 200.0f, Paint.Align.LEFT);
 
         WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (7.5f * scaleSize) / 200.0f, (scaleSize * 12) / 200.0f, (scaleSize * 62) / 200.0f, Paint.Align.LEFT);
 
@@ -1426,11 +1426,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             StringBuilder sb = new StringBuilder();
 
-            sb.append(WidgetUtils.formatTwoDigits(calendar.get(11)));
+            sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)));
 
             if (hourly.getTemp() == 111119.0f) {
                 sb.append(":");
-                sb.append(WidgetUtils.formatTwoDigits(calendar.get(12)));
+                sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)));
             }
 
             paint.setAlpha(200);
@@ -1560,7 +1560,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (i * 9) / 400.0f, (i * 150) / 200.0f, (i * 58) / 200.0f, Paint.Align.LEFT);
 
         return bitmapCreateBitmap;
     }
@@ -1638,11 +1638,11 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             StringBuilder sb = new StringBuilder();
 
-            sb.append(WidgetUtils.formatTwoDigits(calendar.get(11)));
+            sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)));
 
             if (hourly.getTemp() == 111119.0f) {
                 sb.append(":");
-                sb.append(WidgetUtils.formatTwoDigits(calendar.get(12)));
+                sb.append(WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)));
             }
 
             paint.setAlpha(200);
@@ -1755,7 +1755,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             float f26 = (((i8 + 1) * f14) + f15) - ((f14 - f16) / 2.0f);
 
-            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getShortDayName(calendar.get(7), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
+            WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
 
             canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
 
@@ -1849,9 +1849,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeZone(timeZone);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), measureWidgetValue / 300.0f, f3, (iMax * 71) / 200.0f, Paint.Align.RIGHT);
 
-        String time = WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12));
+        String time = WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE));
 
         paint.setAlpha(255);
 
@@ -1915,7 +1915,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f7 = (i * 148) / 200.0f;
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12)), (i * 40) / 300.0f, f2 / 2.0f, f7, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)), (i * 40) / 300.0f, f2 / 2.0f, f7, Paint.Align.CENTER);
 
         String name = itemWeather.getName();
 
@@ -1925,7 +1925,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setAlpha(190);
 
-        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
+        WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (i * 10) / 300.0f, f2 / 2.0f, (i * 174) / 200.0f, Paint.Align.CENTER);
 
         float f3 = f2 / 50.0f;
 
@@ -2425,14 +2425,14 @@ public abstract class WidgetRenderer implements RenderCallback {
                 paintCreateTextPaint3.setColor(itemRemiWidget.getColor(0));
 
                 Calendar calendar2 = Calendar.getInstance();
-                String weekdayName = WidgetUtils.getDayName(calendar2.get(7), context);
+                String weekdayName = WidgetUtils.getDayName(calendar2.get(Calendar.DAY_OF_WEEK), context);
                 float f5 = (iScaleSize3 * 17) / 512.0f;
                 float f6 = f1 - ((iScaleSize3 * 325) / 512.0f);
                 float f7 = (i5 * 202) / 240.0f;
 
                 com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, weekdayName, f5, (i5 * 17) / 240.0f, f6, f3 - f7);
 
-                com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, calendar2.get(5) + ", " + WidgetUtils.getMonthName(calendar2.get(2), context), f5, (i5 * 44) / 240.0f, f6, f3 - ((i5 * 180) / 240.0f));
+                com.bumptech.glide.e_2.k(canvas3, paintCreateTextPaint3, Paint.Align.LEFT, calendar2.get(Calendar.DAY_OF_MONTH) + ", " + WidgetUtils.getMonthName(calendar2.get(Calendar.MONTH), context), f5, (i5 * 44) / 240.0f, f6, f3 - ((i5 * 180) / 240.0f));
 
                 String name3 = itemWeather.getName();
 
@@ -2530,7 +2530,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar2.setTimeInMillis(daily.getDt() * 1000L);
 
-                    canvas3.drawText(WidgetUtils.getShortDayName(calendar2.get(7), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
+                    canvas3.drawText(WidgetUtils.getShortDayName(calendar2.get(Calendar.DAY_OF_WEEK), context), f20, (i5 * 125) / 240.0f, paintCreateTextPaint3);
 
                     canvas3.drawText(" " + WidgetUtils.formatTemperature(context, daily.getTemp().getDay()), f20, f7, paintCreateTextPaint3);
 
@@ -2642,7 +2642,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                     calendar3.setTimeInMillis(daily1.getDt() * 1000L);
 
-                    canvas5.drawText(WidgetUtils.getShortDayName(calendar3.get(7), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
+                    canvas5.drawText(WidgetUtils.getShortDayName(calendar3.get(Calendar.DAY_OF_WEEK), context), lastX, (i9 * 117) / 240.0f, paintCreateTextPaint4);
 
                     paintCreateTextPaint4.setAlpha(100);
 
@@ -2765,7 +2765,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 // f3 is the x used for the condition text above, so the hour label is centred in
                 // the same column.
-                canvas5.drawText(WidgetUtils.formatTwoDigits(Calendar.getInstance().get(11)) + "h", f3, (i9 * 40) / 240.0f, paintCreateTextPaint4);
+                canvas5.drawText(WidgetUtils.formatTwoDigits(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) + "h", f3, (i9 * 40) / 240.0f, paintCreateTextPaint4);
 
                 return bitmapCreateBitmap5;
             }
@@ -2802,7 +2802,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 float f1 = (iScaleSize * 33) / 200.0f;
 
-                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.formatTwoDigits(calendar.get(11)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(12)), (iScaleSize * 48) / 300.0f, (iScaleSize * 7) / 200.0f, f1, Paint.Align.LEFT);
+                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.formatTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MINUTE)), (iScaleSize * 48) / 300.0f, (iScaleSize * 7) / 200.0f, f1, Paint.Align.LEFT);
 
                 String name = itemWeather.getName();
 
@@ -2814,7 +2814,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 paintCreateTextPaint.setAlpha(190);
 
-                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getDayName(calendar.get(7), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(5)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(2) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
+                WidgetUtils.drawTextAligned(canvas, paintCreateTextPaint, WidgetUtils.getDayName(calendar.get(Calendar.DAY_OF_WEEK), context) + " " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + ", " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1), (iScaleSize * 9) / 300.0f, (iScaleSize * 8) / 200.0f, (iScaleSize * 60) / 200.0f, Paint.Align.LEFT);
 
                 paintCreateTextPaint.setAlpha(255);
 
@@ -2856,7 +2856,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         // MONTH (field 2) is 0-based and is passed as-is to getMonthName. Field 5 is the day of
         // the month and 1 the year, all in the default time zone.
-        return WidgetUtils.getMonthName(calendar.get(2), ctx) + " " + calendar.get(5) + ", " + calendar.get(1) + " - In";
+        return WidgetUtils.getMonthName(calendar.get(Calendar.MONTH), ctx) + " " + calendar.get(Calendar.DAY_OF_MONTH) + ", " + calendar.get(Calendar.YEAR) + " - In";
 
     }
 
@@ -2886,9 +2886,9 @@ public abstract class WidgetRenderer implements RenderCallback {
         // A marker matches a slot by day of year and hour of day, and goes right after the slot
         // covering its hour. No marker is added when no slot shares that hour, for example when
         // sunrise is earlier than the first forecast hour.
-        int i = calendar.get(6);
+        int i = calendar.get(Calendar.DAY_OF_YEAR);
 
-        int i2 = calendar.get(11);
+        int i2 = calendar.get(Calendar.HOUR_OF_DAY);
 
         Iterator it = arrayList.iterator();
 
@@ -2898,9 +2898,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             calendar.setTimeInMillis(hourly.getDt() * 1000L);
 
-            int i3 = calendar.get(6);
+            int i3 = calendar.get(Calendar.DAY_OF_YEAR);
 
-            int i4 = calendar.get(11);
+            int i4 = calendar.get(Calendar.HOUR_OF_DAY);
 
             // The break right after add is required. Calling next() on this iterator after the
             // list changed would throw ConcurrentModificationException.
@@ -2915,9 +2915,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeInMillis(sunrise2 * 1000L);
 
-        int i5 = calendar.get(6);
+        int i5 = calendar.get(Calendar.DAY_OF_YEAR);
 
-        int i6 = calendar.get(11);
+        int i6 = calendar.get(Calendar.HOUR_OF_DAY);
 
         Iterator it2 = arrayList.iterator();
 
@@ -2931,9 +2931,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 calendar.setTimeInMillis(hourly2.getDt() * 1000L);
 
-                int i7 = calendar.get(6);
+                int i7 = calendar.get(Calendar.DAY_OF_YEAR);
 
-                int i8 = calendar.get(11);
+                int i8 = calendar.get(Calendar.HOUR_OF_DAY);
 
                 if (i5 == i7 && i6 == i8) {
 
@@ -2946,9 +2946,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeInMillis(sunset * 1000L);
 
-        int i9 = calendar.get(6);
+        int i9 = calendar.get(Calendar.DAY_OF_YEAR);
 
-        int i10 = calendar.get(11);
+        int i10 = calendar.get(Calendar.HOUR_OF_DAY);
 
         Iterator it3 = arrayList.iterator();
 
@@ -2960,9 +2960,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 calendar.setTimeInMillis(hourly3.getDt() * 1000L);
 
-                int i11 = calendar.get(6);
+                int i11 = calendar.get(Calendar.DAY_OF_YEAR);
 
-                int i12 = calendar.get(11);
+                int i12 = calendar.get(Calendar.HOUR_OF_DAY);
 
                 if (i9 == i11 && i10 == i12) {
 
@@ -2975,9 +2975,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeInMillis(sunset2 * 1000L);
 
-        int i13 = calendar.get(6);
+        int i13 = calendar.get(Calendar.DAY_OF_YEAR);
 
-        int i14 = calendar.get(11);
+        int i14 = calendar.get(Calendar.HOUR_OF_DAY);
 
         Iterator it4 = arrayList.iterator();
 
@@ -2989,9 +2989,9 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 calendar.setTimeInMillis(hourly4.getDt() * 1000L);
 
-                int i15 = calendar.get(6);
+                int i15 = calendar.get(Calendar.DAY_OF_YEAR);
 
-                int i16 = calendar.get(11);
+                int i16 = calendar.get(Calendar.HOUR_OF_DAY);
 
                 if (i13 == i15 && i14 == i16) {
 
@@ -3184,7 +3184,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         calendar.setTimeInMillis(itemRemiWidget.getTime());
 
         float f3 = (i * 30) / 512.0f;
-        com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.LEFT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f3, (i2 * 197) / 240.0f, i - f3, i2 - ((i2 * 26) / 240.0f));
+        com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.LEFT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR), f3, (i2 * 197) / 240.0f, i - f3, i2 - ((i2 * 26) / 240.0f));
 
         String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
@@ -3396,7 +3396,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         calendar.setTimeInMillis(itemRemiWidget.getTime());
 
-        com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f, (scaleSize * 185) / 240.0f, f2, i - ((i * 41) / 240.0f));
+        com.bumptech.glide.e_2.m(canvasPrepareCanvas, paint, "From: " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR), f, (scaleSize * 185) / 240.0f, f2, i - ((i * 41) / 240.0f));
 
         String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 
@@ -3539,7 +3539,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f5 = (scaleSize * 14) / 240.0f;
 
-        com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.RIGHT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(5)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1), f5, (scaleSize * 213) / 240.0f, i - f5, i - ((i * 12) / 240.0f));
+        com.bumptech.glide.e_2.k(canvasPrepareCanvas, paint, Paint.Align.RIGHT, "From: " + WidgetUtils.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + WidgetUtils.formatTwoDigits(calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR), f5, (scaleSize * 213) / 240.0f, i - f5, i - ((i * 12) / 240.0f));
 
         String temperatureLabel = WidgetUtils.getDaysLabel(iDaysSince, context);
 

@@ -225,9 +225,9 @@ public class BaseProvider extends AppWidgetProvider {
                         // from 0, hence the +1.
                         Calendar calRightTop = Calendar.getInstance();
                         calRightTop.setTimeInMillis(widget.getTime());
-                        int day = calRightTop.get(5);
-                        int month = calRightTop.get(2) + 1;
-                        int year = calRightTop.get(1);
+                        int day = calRightTop.get(Calendar.DAY_OF_MONTH);
+                        int month = calRightTop.get(Calendar.MONTH) + 1;
+                        int year = calRightTop.get(Calendar.YEAR);
                         String dateStr = "From: " + WidgetUtils.formatTwoDigits(day) + "/"
                                 + WidgetUtils.formatTwoDigits(month) + "/" + year;
                         float dt1X = ((float) (size1 * 12)) / 512.0f;
@@ -324,9 +324,9 @@ public class BaseProvider extends AppWidgetProvider {
                         }
                         Calendar cal = Calendar.getInstance();
                         cal.setTimeInMillis(widget.getTime());
-                        int dy = cal.get(5);
-                        int dm = cal.get(2) + 1;
-                        int dyr = cal.get(1);
+                        int dy = cal.get(Calendar.DAY_OF_MONTH);
+                        int dm = cal.get(Calendar.MONTH) + 1;
+                        int dyr = cal.get(Calendar.YEAR);
                         String dStr = "From: " + WidgetUtils.formatTwoDigits(dy) + "/" + WidgetUtils.formatTwoDigits(dm) + "/" + dyr;
                         float dax = ((float) (size1f2 * 12)) / 512.0f;
                         float day_ = ((float) (h1f2 * 205)) / 240.0f;
