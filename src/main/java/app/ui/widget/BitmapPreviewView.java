@@ -29,7 +29,7 @@ public final class BitmapPreviewView extends View {
     public BitmapPreviewView(Context context) {
         super(context);
         // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled bitmap.
-        paint = new Paint(2);
+        paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     }
 
     @Override

@@ -83,7 +83,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -162,7 +162,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -230,7 +230,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -298,7 +298,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaleSize, i, Bitmap.Config.ARGB_8888);
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -362,7 +362,7 @@ public abstract class WidgetRenderer implements RenderCallback {
     public static PaintHolder newPaintHolder() {
         PaintHolder paintHolder = new PaintHolder();
 
-        paintHolder.paint = new Paint(1);
+        paintHolder.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         return paintHolder;
     }
@@ -518,7 +518,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, scaleSize, 103) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize - measureWidgetValue) / 2.0f, (scaleSize * 7) / 200.0f, (scaleSize + measureWidgetValue) / 2.0f, measureWidgetValue + ((scaleSize * 7) / 200.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize - measureWidgetValue) / 2.0f, (scaleSize * 7) / 200.0f, (scaleSize + measureWidgetValue) / 2.0f, measureWidgetValue + ((scaleSize * 7) / 200.0f)), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (scaleSize * 74) / 300.0f, scaleSize / 2.0f, (scaleSize * 153) / 200.0f, Paint.Align.CENTER);
 
@@ -588,7 +588,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         if (userBackground != null) {
             RectF clipBounds = new RectF();
             path.computeBounds(clipBounds, true);
-            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
+            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(Paint.FILTER_BITMAP_FLAG));
             userBackground.recycle();
         }
         paint.setShader(new LinearGradient(0.0f, scaleSize, 0.0f, 0.0f, WidgetUtils.getWeatherColors(TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
@@ -644,7 +644,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setColor(itemRemiWidget.getColor(0));
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, itemWeather.getCurrent().getWeather().get(0)), (Rect) null, new RectF((scaleSize - f6) / 2.0f, f7, (scaleSize + f6) / 2.0f, f6 + f7), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, itemWeather.getCurrent().getWeather().get(0)), (Rect) null, new RectF((scaleSize - f6) / 2.0f, f7, (scaleSize + f6) / 2.0f, f6 + f7), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         WidgetUtils.drawTextAligned(canvas, paint, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), (scaleSize * 9) / 300.0f, (scaleSize * 12) / 200.0f, (scaleSize * 44) / 100.0f, Paint.Align.LEFT);
 
@@ -695,7 +695,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f3 = scaleSize;
 
-        canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF((f3 - measureWidgetValue) / 2.0f, f2, (f3 + measureWidgetValue) / 2.0f, measureWidgetValue + f2), new Paint(2));
+        canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF((f3 - measureWidgetValue) / 2.0f, f2, (f3 + measureWidgetValue) / 2.0f, measureWidgetValue + f2), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         com.bumptech.glide.e_2.m(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), 0.0f, (scaleSize * 103) / 150.0f, f3, f3 - ((scaleSize * 27) / 150.0f));
 
@@ -727,7 +727,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setColor(itemRemiWidget.getColor(0));
 
-        Paint paint2 = new Paint(2);
+        Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
 
         canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 70) / 150.0f, (i * 13) / 150.0f, (scaleSize * 140) / 150.0f, (i * 83) / 150.0f), paint2);
 
@@ -818,7 +818,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         paint.setColor(itemRemiWidget.getColor(0));
 
-        Paint paint2 = new Paint(2);
+        Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
 
         canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 135) / 320.0f, (i * 11) / 150.0f, scaleSize - ((scaleSize * 135) / 320.0f), i - ((i * 89) / 150.0f)), paint2);
 
@@ -910,7 +910,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, scaleSize, 16) / 240.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(measureWidgetValue, measureWidgetValue, scaleSize - ((scaleSize * 144) / 240.0f), scaleSize - ((scaleSize * 144) / 240.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(measureWidgetValue, measureWidgetValue, scaleSize - ((scaleSize * 144) / 240.0f), scaleSize - ((scaleSize * 144) / 240.0f)), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         com.bumptech.glide.e_2.k(canvas, paint, Paint.Align.LEFT, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), measureWidgetValue, (i * 153) / 240.0f, scaleSize - measureWidgetValue, i - ((i * 50) / 240.0f));
 
@@ -984,7 +984,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         paint.setTextAlign(Paint.Align.RIGHT);
 
         canvas.drawText(strArr[1], f1, (i2 * 103) / 240.0f, paint);
-        Paint paint2 = new Paint(2);
+        Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
 
         canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 421) / 512.0f, (i2 * 16) / 240.0f, f1, fHeight - ((i2 * 160) / 240.0f)), paint2);
 
@@ -1197,7 +1197,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f2 = (scaleSize * 24) / 200.0f;
         float f3 = i;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2, (f3 - measureWidgetValue) / 2.0f, f2 + measureWidgetValue, (f3 + measureWidgetValue) / 2.0f), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2, (f3 - measureWidgetValue) / 2.0f, f2 + measureWidgetValue, (f3 + measureWidgetValue) / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (scaleSize * 45) / 300.0f, (scaleSize * 104) / 200.0f, (scaleSize * 56) / 200.0f, Paint.Align.LEFT);
 
@@ -1340,7 +1340,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f5 = (scaleSize * 49) / 200.0f;
         float f6 = (scaleSize * 3) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 132) / 200.0f, f6, ((scaleSize * 132) / 200.0f) + f5, f5 + f6), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((scaleSize * 132) / 200.0f, f6, ((scaleSize * 132) / 200.0f) + f5, f5 + f6), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         return bitmapCreateBitmap;
     }
@@ -1391,7 +1391,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         float f3 = (i * 5) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f1, f3, f1 + f2, f2 + f3), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f1, f3, f1 + f2, f2 + f3), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         ArrayList arrayListInsertSunEventsFor = insertSunEvents(itemWeather);
 
@@ -1447,7 +1447,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, hourly.getWeather().get(0));
 
-            canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f10 - f7, f8 - f7, f10, f8), new Paint(2));
+            canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f10 - f7, f8 - f7, f10, f8), new Paint(Paint.FILTER_BITMAP_FLAG));
 
             WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? hourly.getWeather().get(0).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (7.2f * i) / 200.0f, fIntValue, f9, Paint.Align.CENTER);
 
@@ -1519,7 +1519,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         if (userBackground != null) {
             RectF clipBounds = new RectF();
             path.computeBounds(clipBounds, true);
-            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(2));
+            canvas.drawBitmap(userBackground, null, clipBounds, new Paint(Paint.FILTER_BITMAP_FLAG));
             userBackground.recycle();
         }
         paint.setShader(new LinearGradient(0.0f, i, 0.0f, 0.0f, WidgetUtils.getWeatherColors(TextLayoutFactory.itemAt(itemWeather, 0)), (float[]) null, Shader.TileMode.CLAMP));
@@ -1536,7 +1536,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f4 = (i * 20) / 200.0f;
         float f5 = (i * 2) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, f5, f4 + measureWidgetValue, measureWidgetValue + f5), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, f5, f4 + measureWidgetValue, measureWidgetValue + f5), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (i * 43) / 300.0f, (i * 95) / 200.0f, (i * 57.5f) / 200.0f, Paint.Align.LEFT);
 
@@ -1606,7 +1606,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f3 = (i * 21.5f) / 200.0f;
         float f4 = (i * 25) / 200.0f;
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2 - f3, f4 - f3, f2, f4), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f2 - f3, f4 - f3, f2, f4), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         ArrayList arrayListInsertSunEventsFor = insertSunEvents(itemWeather);
 
@@ -1657,7 +1657,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, hourly.getWeather().get(0));
 
-            canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f13 - f9, f10 - f9, f13, f10), new Paint(2));
+            canvas.drawBitmap(bitmapLoadWeatherIcon, (Rect) null, new RectF(f13 - f9, f10 - f9, f13, f10), new Paint(Paint.FILTER_BITMAP_FLAG));
 
             WidgetUtils.drawTextAligned(canvas, paint, hourly.getTemp() == 111119.0f ? hourly.getWeather().get(0).getMain() : WidgetUtils.formatTemperature(context, hourly.getTemp()), (i * 7.2f) / 200.0f, fIntValue, f11, Paint.Align.CENTER);
 
@@ -1757,7 +1757,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
             WidgetUtils.drawTextAligned(canvas, paint, WidgetUtils.getShortDayName(calendar.get(Calendar.DAY_OF_WEEK), context), f25, measureWidgetValue, f24, Paint.Align.LEFT);
 
-            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(2));
+            canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, daily2.getWeather().get(0)), (Rect) null, new RectF(f18 - f16, f26 - f16, f18, f26), new Paint(Paint.FILTER_BITMAP_FLAG));
 
             paint.setAlpha(200);
 
@@ -1860,7 +1860,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float f4 = (iMax * 189) / 200.0f;
         float f5 = f4 - ((iMax * 94) / 200.0f);
 
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f5, f5, f4, f4), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f5, f5, f4, f4), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         return bitmapCreateBitmap;
     }
@@ -1887,7 +1887,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         float measureWidgetValue = TimeTextFormatter.measureWidgetValue(itemRemiWidget, 0, paint, i, 73) / 200.0f;
 
         float f2 = i;
-        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((f2 - measureWidgetValue) / 2.0f, (i * 6) / 200.0f, (f2 + measureWidgetValue) / 2.0f, measureWidgetValue + ((i * 6) / 200.0f)), new Paint(2));
+        canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF((f2 - measureWidgetValue) / 2.0f, (i * 6) / 200.0f, (f2 + measureWidgetValue) / 2.0f, measureWidgetValue + ((i * 6) / 200.0f)), new Paint(Paint.FILTER_BITMAP_FLAG));
 
         WidgetUtils.drawTextAligned(canvas, paint, " " + WidgetUtils.formatTemperature(context, itemWeather.getCurrent().getTemp()), (i * 30) / 300.0f, f2 / 2.0f, (i * 98) / 200.0f, Paint.Align.CENTER);
 
@@ -2149,7 +2149,7 @@ public abstract class WidgetRenderer implements RenderCallback {
         Rect rect = new Rect(0, (bitmapDecodeFile.getHeight() - sliceHeight) / 2, bitmapDecodeFile.getWidth(), (bitmapDecodeFile.getHeight() + sliceHeight) / 2);
         RectF rectF2 = new RectF(0.0f, 0.0f, width, height);
 
-        canvas.drawBitmap(bitmapDecodeFile, rect, rectF2, new Paint(2));
+        canvas.drawBitmap(bitmapDecodeFile, rect, rectF2, new Paint(Paint.FILTER_BITMAP_FLAG));
         // The decoded image belongs to this call and is recycled once it has been drawn.
         bitmapDecodeFile.recycle();
     }
@@ -2318,7 +2318,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 float f5 = (iScaleSize2 * 48) / 240.0f;
 
-                canvas2.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, (iScaleSize2 * 146) / 240.0f, f5, fSize - ((iScaleSize2 * 70) / 240.0f)), new Paint(2));
+                canvas2.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f4, (iScaleSize2 * 146) / 240.0f, f5, fSize - ((iScaleSize2 * 70) / 240.0f)), new Paint(Paint.FILTER_BITMAP_FLAG));
 
                 com.bumptech.glide.e_2.k(canvas2, paintCreateTextPaint2, Paint.Align.LEFT, TextLayoutFactory.itemAt(itemWeather, 0).getMain(), f4, (iScaleSize2 * 178) / 240.0f, fRight, fSize - f5);
 
@@ -2394,7 +2394,7 @@ public abstract class WidgetRenderer implements RenderCallback {
                     // the image is scaled into place.
                     float height = (bitmapDecodeFile.getHeight() * 15) / 240.0f;
 
-                    Paint paint = new Paint(2);
+                    Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
                     Path path2 = new Path();
 
@@ -2440,7 +2440,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 canvas3.drawText(TextLayoutFactory.itemAt(itemWeather, 0).getMain(), f5, (i5 * 224) / 240.0f, paintCreateTextPaint3);
 
-                Paint paint2 = new Paint(2);
+                Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
 
                 Bitmap bitmapLoadWeatherIcon = loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0));
 
@@ -2698,7 +2698,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 Bitmap bitmapLoadWeatherIcon3 = loadWeatherIcon(context, itemRemiWidget, itemWeather.getCurrent().getWeather().get(0));
 
-                canvas5.drawBitmap(bitmapLoadWeatherIcon3, (Rect) null, new RectF((iScaleSize4 * 58) / 512.0f, (i9 * 75) / 240.0f, (iScaleSize4 * 138) / 512.0f, (i9 * 155) / 240.0f), new Paint(2));
+                canvas5.drawBitmap(bitmapLoadWeatherIcon3, (Rect) null, new RectF((iScaleSize4 * 58) / 512.0f, (i9 * 75) / 240.0f, (iScaleSize4 * 138) / 512.0f, (i9 * 155) / 240.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
 
                 // The shader and path effect must be cleared before the gauges, which are plain
                 // strokes.
@@ -2826,7 +2826,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
                 float f2 = (iScaleSize * 29) / 200.0f;
 
-                canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f3 - f2, f1 - f2, f3, f1), new Paint(2));
+                canvas.drawBitmap(loadWeatherIcon(context, itemRemiWidget, TextLayoutFactory.itemAt(itemWeather, 0)), (Rect) null, new RectF(f3 - f2, f1 - f2, f3, f1), new Paint(Paint.FILTER_BITMAP_FLAG));
                 return bitmapCreateBitmap;
             }
         }
@@ -3017,7 +3017,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3082,7 +3082,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, scaleSize, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3148,7 +3148,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, i, i2, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(itemRemiWidget.getColor(0));
 
         paint.setTextAlign(Paint.Align.CENTER);
@@ -3238,7 +3238,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, scaleSize, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3309,7 +3309,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, scaleSize, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3376,7 +3376,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, scaleSize, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3448,7 +3448,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, i, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 
@@ -3516,7 +3516,7 @@ public abstract class WidgetRenderer implements RenderCallback {
 
         Canvas canvasPrepareCanvas = e_2.l(bitmapCreateBitmap, context, scaleSize, scaleSize, itemRemiWidget);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         d_2.c0(context, paint, e_2.q(itemRemiWidget, 0, paint, 0));
 

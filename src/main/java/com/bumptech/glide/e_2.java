@@ -3486,7 +3486,7 @@ public abstract class e_2 {
     Bitmap.Config config = Bitmap.Config.ARGB_8888;
     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setTextAlign(Paint.Align.CENTER);
     TimeTextFormatter.applyWidgetTextStyle(widget, 0, context, paint, 1);
     float fullHeight = height;
@@ -3614,7 +3614,7 @@ public abstract class e_2 {
     Bitmap.Config config = Bitmap.Config.ARGB_8888;
     Bitmap bitmap = Bitmap.createBitmap(size, size, config);
     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, size, size, widget);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setTextAlign(Paint.Align.CENTER);
     TimeTextFormatter.applyWidgetTextStyle(widget, 0, context, paint, 1);
     float fullSize = size;
@@ -3726,7 +3726,7 @@ public abstract class e_2 {
     Bitmap.Config config = Bitmap.Config.ARGB_8888;
     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setTextAlign(Paint.Align.CENTER);
     TimeTextFormatter.applyWidgetTextStyle(widget, 0, context, paint, 1);
     float fullHeight = height;
@@ -3850,7 +3850,7 @@ public abstract class e_2 {
       }
       if (backgroundBitmap != null) {
         canvas.drawBitmap(
-            backgroundBitmap, (Rect) null, new RectF(0.0f, 0.0f, width, height), new Paint(2));
+            backgroundBitmap, (Rect) null, new RectF(0.0f, 0.0f, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
       } else {
         ArrayList<Integer> colorList = itemBackground.arrColor;
         if (colorList != null && colorList.size() > 0) {
@@ -3863,7 +3863,7 @@ public abstract class e_2 {
             for (int index = 0; index < itemBackground.arrColor.size(); index++) {
               colors[index] = itemBackground.arrColor.get(index).intValue();
             }
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (itemBackground.radian) {
               // The sweep runs back to the first color so the circle closes smoothly
               int[] sweepColors = new int[size * 2];
@@ -4012,7 +4012,7 @@ public abstract class e_2 {
       drawContactPhotoWithGlow(context, canvas, margin, margin, photoSize, widget.getArrContact().get(0), widget);
       String name = widget.getArrContact().get(0).name;
       if (name != null && !name.isEmpty()) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String fontName = com.applovin.exoplayer2.common.base.e_2.q(widget, 0, paint, 0);
         // The asset font is applied only when the returned name is non-empty; otherwise the paint
         // keeps its default typeface.
@@ -4067,7 +4067,7 @@ public abstract class e_2 {
     // The source photo is recycled once the glow bitmap has been built from it, and glowBitmap is
     // recycled after it is drawn.
     photo.recycle();
-    Paint paint = new Paint(2);
+    Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     // The glow bitmap is scaled into a size-by-size square at (left, top) using bitmap filtering.
     canvas.drawBitmap(
         glowBitmap,
@@ -4735,7 +4735,7 @@ public abstract class e_2 {
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTextAlign(Paint.Align.CENTER);
                     // Index 0 of the widget's text styles drives the digits, colons and labels.
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
@@ -4840,7 +4840,7 @@ public abstract class e_2 {
                     Drawable drawable = context.getDrawable(2131231267);
                     drawable.setBounds(0, 0, size, size);
                     drawable.draw(canvas);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     Paint.Align align = Paint.Align.CENTER;
                     paint.setTextAlign(align);
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
@@ -4928,7 +4928,7 @@ public abstract class e_2 {
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTextAlign(Paint.Align.CENTER);
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
                     float heightF = height;
@@ -4995,7 +4995,7 @@ public abstract class e_2 {
                     Drawable drawable = context.getDrawable(2131231268);
                     drawable.setBounds(0, 0, size, size);
                     drawable.draw(canvas);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     Paint.Align align = Paint.Align.CENTER;
                     paint.setTextAlign(align);
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
@@ -5071,7 +5071,7 @@ public abstract class e_2 {
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(size, size, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, size, size, widget);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTextAlign(Paint.Align.CENTER);
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
                     float sizeF = size;
@@ -5138,7 +5138,7 @@ public abstract class e_2 {
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                     Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, context, width, height, widget);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTextAlign(Paint.Align.CENTER);
                     TimeTextFormatter.applyTextStyle(widget, 0, context, paint, 1);
                     float heightF = height;
@@ -5221,7 +5221,7 @@ public abstract class e_2 {
         Canvas canvas = com.applovin.exoplayer2.common.base.e_2.l(bitmap, ctx, baseW, h, item);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth edges to the text and the rounded divider
         // ends.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(item.getColor(0));
         d_2.c0(ctx, paint, item.getFont(0));
@@ -5294,7 +5294,7 @@ public abstract class e_2 {
                     float topOffset = (((float) h1) - ((float) bMp.getHeight())) / 2.0f;
                     // Flag 2 is Paint.FILTER_BITMAP_FLAG, used for every note bitmap drawn in this
                     // method.
-                    Paint paint = new Paint(2);
+                    Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas1.drawBitmap(bMp, lefOffset, topOffset, paint);
                     // The temporary note bitmap is recycled right after it is copied onto the
                     // canvas; it must not be used after this call.
@@ -5313,7 +5313,7 @@ public abstract class e_2 {
                     // Vertically centred, then raised by 10/240 of the height, 10 pixels at a side
                     // of 240.
                     float topOffset2 = ((((float) h2) - ((float) bMp2.getHeight())) / 2.0f) - (((float) (h2 * 10)) / 240.0f);
-                    Paint paint2 = new Paint(2);
+                    Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas2.drawBitmap(bMp2, lefOffset2, topOffset2, paint2);
                     bMp2.recycle();
                 }
@@ -5345,7 +5345,7 @@ public abstract class e_2 {
                     Bitmap bMp3 = noteWidgetBitmap(ctx, baseW3, baseW3 * 462 / 512, h3 * 198 / 240, item);
                     float lefOffset3 = (((float) baseW3) - ((float) bMp3.getWidth())) / 2.0f;
                     float topOffset3 = (((float) h3) - ((float) bMp3.getHeight())) / 2.0f;
-                    Paint paint3 = new Paint(2);
+                    Paint paint3 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas3.drawBitmap(bMp3, lefOffset3, topOffset3, paint3);
                     bMp3.recycle();
                 }
@@ -5362,7 +5362,7 @@ public abstract class e_2 {
                     // 195/240 is where the note's vertical centre goes, so half the bitmap height
                     // is subtracted when drawing; at a side of 240 the centre lands on y 195.
                     float topOffset4 = (((float) h4) * 195.0f) / 240.0f;
-                    Paint paint4 = new Paint(2);
+                    Paint paint4 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas4.drawBitmap(bMp4, lefOffset4, topOffset4 - (((float) bMp4.getHeight()) / 2.0f), paint4);
                     bMp4.recycle();
                 }
@@ -5377,7 +5377,7 @@ public abstract class e_2 {
                     Bitmap bMp5 = noteWidgetBitmap(ctx, baseW5, h5 * 148 / 240, h5 * 108 / 240, item);
                     float lefOffset5 = (((float) baseW5) - ((float) bMp5.getWidth())) / 2.0f;
                     float topOffset5 = (((float) h5) - ((float) bMp5.getHeight())) / 2.0f;
-                    Paint paint5 = new Paint(2);
+                    Paint paint5 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas5.drawBitmap(bMp5, lefOffset5, topOffset5, paint5);
                     bMp5.recycle();
                 }
@@ -5395,7 +5395,7 @@ public abstract class e_2 {
                     // The note is centred inside a band 56/240 tall starting 170/240 down; at a
                     // side of 240 the band spans y 170 to 226.
                     float topOffset6 = ((((float) noteH6) - ((float) bMp6.getHeight())) / 2.0f) + ((((float) baseW6) * 170.0f) / 240.0f);
-                    Paint paint6 = new Paint(2);
+                    Paint paint6 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas6.drawBitmap(bMp6, lefOffset6, topOffset6, paint6);
                     bMp6.recycle();
                 }
@@ -5413,7 +5413,7 @@ public abstract class e_2 {
                     // Same band height as style 7, but starting 53/240 down, so y 53 to 109 at a
                     // side of 240.
                     float topOffset7 = ((((float) noteH7) - ((float) bMp7.getHeight())) / 2.0f) + ((((float) baseW7) * 53.0f) / 240.0f);
-                    Paint paint7 = new Paint(2);
+                    Paint paint7 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas7.drawBitmap(bMp7, lefOffset7, topOffset7, paint7);
                     bMp7.recycle();
                 }
@@ -5428,7 +5428,7 @@ public abstract class e_2 {
                     Bitmap bMp8 = noteWidgetBitmap(ctx, baseW8, baseW8 * 202 / 240, h8 * 148 / 240, item);
                     float lefOffset8 = (((float) baseW8) - ((float) bMp8.getWidth())) / 2.0f;
                     float topOffset8 = (((float) h8) - ((float) bMp8.getHeight())) / 2.0f;
-                    Paint paint8 = new Paint(2);
+                    Paint paint8 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas8.drawBitmap(bMp8, lefOffset8, topOffset8, paint8);
                     bMp8.recycle();
                 }
@@ -5449,7 +5449,7 @@ public abstract class e_2 {
                     float lip = (((float) baseW9) * 23.0f) / 523.0f;
                     float topOffset9 = (((float) h9) * 23.0f) / 240.0f;
                     float lh = ((float) i) - ((float) bMp9.getHeight());
-                    Paint paint9 = new Paint(2);
+                    Paint paint9 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas9.drawBitmap(bMp9, (lw / 2.0f) + lip, (lh / 2.0f) + topOffset9, paint9);
                     bMp9.recycle();
                 }
@@ -5467,7 +5467,7 @@ public abstract class e_2 {
                     // The note area starts 41/240 down the square.
                     float topOffset10 = ((float) (baseW10 * 41)) / 240.0f;
                     float lh2 = ((float) N2) - ((float) bMp10.getHeight());
-                    Paint paint10 = new Paint(2);
+                    Paint paint10 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas10.drawBitmap(bMp10, lw2, (lh2 / 2.0f) + topOffset10, paint10);
                     bMp10.recycle();
                 }
@@ -5486,7 +5486,7 @@ public abstract class e_2 {
                     // of 240 that is y 25 to 151.
                     float lip2 = (((float) h11) * 25.0f) / 240.0f;
                     float lh3 = ((float) i2) - ((float) bMp11.getHeight());
-                    Paint paint11 = new Paint(2);
+                    Paint paint11 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas11.drawBitmap(bMp11, lw3, lip2 + (lh3 / 2.0f), paint11);
                     bMp11.recycle();
                 }
@@ -5504,7 +5504,7 @@ public abstract class e_2 {
                     // taking this offset from the width gives the same value as from the height.
                     float lip3 = (((float) baseW12) * 14.0f) / 240.0f;
                     float lh4 = ((float) (h12 * 152 / 240)) - ((float) bMp12.getHeight());
-                    Paint paint12 = new Paint(2);
+                    Paint paint12 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas12.drawBitmap(bMp12, lw4, lip3 + (lh4 / 2.0f), paint12);
                     bMp12.recycle();
                 }
@@ -5522,7 +5522,7 @@ public abstract class e_2 {
                     // spans y 124 to 225.
                     float lip4 = (((float) h13) * 124.0f) / 240.0f;
                     float lh5 = ((float) (h13 * 101 / 240)) - ((float) bMp13.getHeight());
-                    Paint paint13 = new Paint(2);
+                    Paint paint13 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas13.drawBitmap(bMp13, lw5, lip4 + (lh5 / 2.0f), paint13);
                     bMp13.recycle();
                 }
@@ -5542,7 +5542,7 @@ public abstract class e_2 {
         int h1 = countdownHeightForStyle(baseW1, item.getStyle());
         Bitmap bitmap1 = Bitmap.createBitmap(baseW1, h1, Bitmap.Config.ARGB_8888);
         Canvas canvas1 = com.applovin.exoplayer2.common.base.e_2.l(bitmap1, ctx, baseW1, h1, item);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
         d_2.c0(ctx, paint, item.getFont(0));
         // Indices 0, 1 and 2 are shown as day, hour and minute, left to right.
@@ -5669,7 +5669,7 @@ public abstract class e_2 {
                     // and blockWidth = (1000 - 50) / 4 = 237.
                     int margin = width / 100;
                     int blockWidth = (width - margin * 5) / 4;
-                    Paint p = new Paint(1);
+                    Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
                     p.setColor(item.getColor(0));
                     p.setTextAlign(Paint.Align.CENTER);
                     String font = item.getFont(0);
@@ -5709,7 +5709,7 @@ public abstract class e_2 {
                     if (photo != null && !photo.isEmpty()) {
                         bitmap2 = f.loadContactPhoto(context, itemContact.photo);
                     }
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // Without a photo the plain background is drawn and no blurred band is made.
                     // The name and icon still follow.
                     if (bitmap2 == null) {
@@ -5726,7 +5726,7 @@ public abstract class e_2 {
                         path.addRoundRect(new RectF(0.0f, 0.0f, widthF, h), round, round, Path.Direction.CW);
                         canvas2.clipPath(path);
                         canvas2.drawColor(Color.WHITE);
-                        canvas2.drawBitmap(bitmap2, null, new RectF(0.0f, 0.0f, widthF, widthF), new Paint(2));
+                        canvas2.drawBitmap(bitmap2, null, new RectF(0.0f, 0.0f, widthF, widthF), new Paint(Paint.FILTER_BITMAP_FLAG));
                         // The blur runs on a half-size copy, which does a quarter of the per-pixel
                         // work. The result is stretched back over the widget, so the fixed
                         // 16-pixel radius looks wider on screen.
@@ -5980,7 +5980,7 @@ public abstract class e_2 {
                 if (item.getArrContact() != null && item.getArrContact().size() != 0) {
                     ItemBorder itemBorder = item.getItemBorder();
                     Canvas canvas3 = new Canvas(bitmap);
-                    Paint paint2 = new Paint(1);
+                    Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     Path path2 = new Path();
                     float widthF = width;
                     path2.addOval(new RectF(0.0f, 0.0f, widthF, widthF), Path.Direction.CW);
@@ -6012,7 +6012,7 @@ public abstract class e_2 {
                         bitmap4 = f.loadContactPhoto(context, itemContact2.photo);
                     }
                     if (bitmap4 != null) {
-                        canvas3.drawBitmap(bitmap4, null, rect2, new Paint(2));
+                        canvas3.drawBitmap(bitmap4, null, rect2, new Paint(Paint.FILTER_BITMAP_FLAG));
                         bitmap4.recycle();
                     } else {
                         h(context, width, canvas3, item);
@@ -6051,7 +6051,7 @@ public abstract class e_2 {
                     float inSet = size / 2.0f;
                     circle.addCircle(inSet, inSet, inSet, Path.Direction.CW);
                     tempCanvas.clipPath(circle);
-                    Paint bgPaint = new Paint(1);
+                    Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     bgPaint.setColor(Color.parseColor("#272A2F"));
                     tempCanvas.drawPaint(bgPaint);
                     int blur = w3 / 10;
@@ -6080,7 +6080,7 @@ public abstract class e_2 {
                     avatar.recycle();
                     String name4 = item.getArrContact().get(0).name;
                     if (name4 != null && !name4.isEmpty()) {
-                        Paint paint3 = new Paint(1);
+                        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String imtype = com.applovin.exoplayer2.common.base.e_2.q(item, 0, paint3, 0);
                         if (imtype != null && !imtype.isEmpty()) {
                             com.applovin.exoplayer2.common.base.e_2.z("fonts/", imtype, context.getAssets(), paint3);
@@ -6101,7 +6101,7 @@ public abstract class e_2 {
                 if (item.getArrContact() != null && item.getArrContact().size() > 0) {
                     int margin2 = width / 100;
                     int blockWidth2 = (width - margin2 * 5) / 4;
-                    Paint paint4 = new Paint(1);
+                    Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint4.setColor(item.getColor(0));
                     paint4.setTextAlign(Paint.Align.CENTER);
                     String fontName = item.getFont(0);
@@ -6118,7 +6118,7 @@ public abstract class e_2 {
                     float half = blockSize / 2.0f;
                     path3.addCircle(half, half, half, Path.Direction.CW);
                     canvas6.clipPath(path3);
-                    Paint paint5 = new Paint(1);
+                    Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint5.setColor(Color.parseColor("#272A2F"));
                     canvas6.drawPaint(paint5);
                     int blur2 = blockWidth2 / 10;
@@ -6164,7 +6164,7 @@ public abstract class e_2 {
                     // The ring width is 8% of the frame. For w4 = 600, bor = 48, the inner
                     // gradient disc has radius 252 and the avatar disc has radius 204.
                     float bor = w4 * 8 / 100.0f;
-                    Paint paint6 = new Paint(1);
+                    Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     float size = w4;
                     Shader.TileMode mode = Shader.TileMode.CLAMP;
                     paint6.setShader(new LinearGradient(0.0f, 0.0f, size, size, new int[]{Color.parseColor("#3E444F"), Color.parseColor("#202429")}, null, mode));
@@ -6213,7 +6213,7 @@ public abstract class e_2 {
                     b4.recycle();
                     String name5 = item.getArrContact().get(0).name;
                     if (name5 != null && !name5.isEmpty()) {
-                        Paint paint7 = new Paint(1);
+                        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String imtype2 = com.applovin.exoplayer2.common.base.e_2.q(item, 0, paint7, 0);
                         if (imtype2 != null && !imtype2.isEmpty()) {
                             com.applovin.exoplayer2.common.base.e_2.z("fonts/", imtype2, context.getAssets(), paint7);
@@ -6232,7 +6232,7 @@ public abstract class e_2 {
                 h(context, width, canvas8, item);
                 if (item.getArrContact() != null && item.getArrContact().size() > 0) {
                     int w5 = width * 3 / 4;
-                    Paint paint8 = new Paint(1);
+                    Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     float size = w5;
                     paint8.setShader(new LinearGradient(0.0f, 0.0f, size, size, new int[]{Color.parseColor("#3E444F"), Color.parseColor("#202429")}, null, Shader.TileMode.CLAMP));
                     Bitmap b5 = Bitmap.createBitmap(w5, w5, config);
@@ -6319,7 +6319,7 @@ public abstract class e_2 {
                     float r5 = (width + w6) / 2.0f;
                     float b9 = size + t4;
                     RectF avatarRect5 = new RectF(l3, t4, r5, b9);
-                    Paint paint9 = new Paint(2);
+                    Paint paint9 = new Paint(Paint.FILTER_BITMAP_FLAG);
                     canvas9.drawBitmap(olbit5, null, avatarRect5, paint9);
                     olbit5.recycle();
                     b8.recycle();

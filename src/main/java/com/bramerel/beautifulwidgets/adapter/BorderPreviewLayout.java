@@ -11,7 +11,7 @@ public abstract class BorderPreviewLayout extends RelativeLayout {
      * Paint(1) turns on anti-aliasing. Subclasses draw the selection ring with this stroke, 1.4
      * times the preview border dimension.
      */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BorderPreviewLayout(Context context) {
         super(context);

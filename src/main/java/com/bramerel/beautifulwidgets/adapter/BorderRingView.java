@@ -22,7 +22,7 @@ public final class BorderRingView extends View {
     public Object border;
     public boolean selected;
     public final BorderPreviewLayout parent;
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BorderRingView(ImagePreviewLayout layout, Context context) {
         super(context);

@@ -138,7 +138,7 @@ public class BaseProvider extends AppWidgetProvider {
                         baseBitmap = Bitmap.createBitmap(size, h1, Bitmap.Config.ARGB_8888);
                         Canvas canvas = e_2.l(baseBitmap, context, size, h1, widget);
                         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                        Paint p1 = new Paint(1);
+                        Paint p1 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String fontNum1 = e_2.q(widget, 0, p1, 0);
                         com.bumptech.glide.d_2.c0(context, p1, fontNum1);
                         int days1 = WidgetRenderer.daysSince(widget.getTime());
@@ -199,7 +199,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int h2 = WidgetRenderer.dayCounterHeightForStyle(size1, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1, h2, Bitmap.Config.ARGB_8888);
                         Canvas canvas1 = e_2.l(baseBitmap, context, size1, h2, widget);
-                        Paint p2 = new Paint(1);
+                        Paint p2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         p2.setColor(widget.getColor(0));
                         p2.setTextAlign(Paint.Align.CENTER);
                         String fontNum1f1 = widget.getFont(0);
@@ -279,7 +279,7 @@ public class BaseProvider extends AppWidgetProvider {
                         baseBitmap = Bitmap.createBitmap(size1f2, h1f2, Bitmap.Config.ARGB_8888);
                         Canvas c1f2 = e_2.l(baseBitmap, context, size1f2, h1f2, widget);
 
-                        Paint p1f2 = new Paint(1);
+                        Paint p1f2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         p1f2.setTextAlign(Paint.Align.CENTER);
 
                         String f1f2 = widget.getFont(0);
@@ -371,7 +371,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int h2z = size2;
                         baseBitmap = Bitmap.createBitmap(size2, h2z, Bitmap.Config.ARGB_8888);
                         Canvas c2 = e_2.l(baseBitmap, context, size2, h2z, widget);
-                        Paint p2z = new Paint(1);
+                        Paint p2z = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String fontNum2 = e_2.q(widget, 0, p2z, 0);
                         com.bumptech.glide.d_2.c0(context, p2z, fontNum2);
                         int days2 = WidgetRenderer.daysSince(widget.getTime());
@@ -472,7 +472,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int size3 = e_2.j(context, 7, 10, 1000);
                         baseBitmap = Bitmap.createBitmap(size3, size3, Bitmap.Config.ARGB_8888);
                         Canvas c3 = e_2.l(baseBitmap, context, size3, size3, widget);
-                        Paint p3 = new Paint(1);
+                        Paint p3 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String fontNum3 = e_2.q(widget, 0, p3, 0);
                         com.bumptech.glide.d_2.c0(context, p3, fontNum3);
                         int days3 = WidgetRenderer.daysSince(widget.getTime());
@@ -521,7 +521,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int h1f4 = WidgetRenderer.dayCounterHeightForStyle(size1f4, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f4, h1f4, Bitmap.Config.ARGB_8888);
                         Canvas c1f4 = e_2.l(baseBitmap, context, size1f4, h1f4, widget);
-                        Paint p1f4 = new Paint(1);
+                        Paint p1f4 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         p1f4.setTextAlign(Paint.Align.CENTER);
 
                         String f1f4 = widget.getFont(0);
@@ -580,7 +580,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int h1f5 = WidgetRenderer.dayCounterHeightForStyle(size1f5, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f5, h1f5, Bitmap.Config.ARGB_8888);
                         Canvas c1f5 = e_2.l(baseBitmap, context, size1f5, h1f5, widget);
-                        Paint p1f5 = new Paint(1);
+                        Paint p1f5 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         p1f5.setTextAlign(Paint.Align.CENTER);
 
                         String f1f5 = widget.getFont(0);
@@ -647,7 +647,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int size6 = e_2.j(context, 7, 10, 1000);
                         baseBitmap = Bitmap.createBitmap(size6, size6, Bitmap.Config.ARGB_8888);
                         Canvas c6 = e_2.l(baseBitmap, context, size6, size6, widget);
-                        Paint p6 = new Paint(1);
+                        Paint p6 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         String fontNum6 = e_2.q(widget, 0, p6, 0);
                         com.bumptech.glide.d_2.c0(context, p6, fontNum6);
                         int days6 = WidgetRenderer.daysSince(widget.getTime());
@@ -739,7 +739,7 @@ public class BaseProvider extends AppWidgetProvider {
                         int h1f7 = WidgetRenderer.dayCounterHeightForStyle(size1f7, widget.getStyle());
                         baseBitmap = Bitmap.createBitmap(size1f7, h1f7, Bitmap.Config.ARGB_8888);
                         Canvas c1f7 = e_2.l(baseBitmap, context, size1f7, h1f7, widget);
-                        Paint p1f7 = new Paint(1);
+                        Paint p1f7 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         p1f7.setTextAlign(Paint.Align.CENTER);
 
                         String f1f7 = widget.getFont(0);
