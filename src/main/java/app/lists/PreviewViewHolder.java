@@ -38,8 +38,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         premiumIcon.setImageResource(2131231047);
         premiumIcon.setPadding(spacing / 2, spacing / 2, spacing / 2, spacing / 2);
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(spacing * 3, spacing * 3);
-        // Rule 21 is ALIGN_PARENT_END.
-        iconParams.addRule(21);
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         iconParams.setMargins(spacing / 2, spacing / 2, spacing / 2, spacing / 2);
         inner.addView(premiumIcon, iconParams);
         card.setOnClickListener(new ClickDispatcher(this, 22));

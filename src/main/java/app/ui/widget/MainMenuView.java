@@ -34,11 +34,10 @@ public final class MainMenuView extends RelativeLayout {
         int groupId = minScreenSizeLocal / 20;
         // 1x1 anchor in the horizontal center that splits the two card columns
         View viewV = new View(context);
-        // Rule 14 is CENTER_HORIZONTAL. Left cards use rule 16 (START_OF) and right cards use rule
-        // 17 (END_OF) against this anchor.
+        // Left cards use START_OF and right cards use END_OF against this anchor.
         viewV.setId(Integer.MAX_VALUE);
         RelativeLayout.LayoutParams layoutParams32 = new RelativeLayout.LayoutParams(1, 1);
-        layoutParams32.addRule(14);
+        layoutParams32.addRule(RelativeLayout.CENTER_HORIZONTAL);
         addView(viewV, layoutParams32);
         RelativeLayout.LayoutParams layoutParams49 = new RelativeLayout.LayoutParams(-1, -2);
         int groupIdHalf = groupId / 2;
@@ -60,8 +59,8 @@ public final class MainMenuView extends RelativeLayout {
         main_itemVV3.setItem(new ItemMain(2131231307, 2131951688), 2);
         main_itemVV3.setOnClickListener(new CardClickListener(this, main_itemVV3, 1));
         RelativeLayout.LayoutParams layoutParams31 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams31.addRule(3, card1.getId());
-        layoutParams31.addRule(16, viewV.getId());
+        layoutParams31.addRule(RelativeLayout.BELOW, card1.getId());
+        layoutParams31.addRule(RelativeLayout.START_OF, viewV.getId());
         // Left cards take a half-gap end margin and right cards a half-gap start margin, so the
         // two columns are a full gap apart.
         layoutParams31.setMargins(groupId, groupId, groupIdHalf, 0);
@@ -70,8 +69,8 @@ public final class MainMenuView extends RelativeLayout {
         cardThreeView.setItem(new ItemMain(2131231309, 2131952045), 3);
         cardThreeView.setOnClickListener(new CardClickListener(this, cardThreeView, 2));
         RelativeLayout.LayoutParams layoutParams24 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams24.addRule(3, card1.getId());
-        layoutParams24.addRule(17, viewV.getId());
+        layoutParams24.addRule(RelativeLayout.BELOW, card1.getId());
+        layoutParams24.addRule(RelativeLayout.END_OF, viewV.getId());
         layoutParams24.setMargins(groupIdHalf, groupId, groupId, 0);
         addView(cardThreeView, layoutParams24);
         MainItemView card4 = new MainItemView(context);
@@ -82,7 +81,7 @@ public final class MainMenuView extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams49_ = new RelativeLayout.LayoutParams(-1, -2);
         // card4 is placed below the left card of the row above, so that row's height comes from
         // the left card.
-        layoutParams49_.addRule(3, main_itemVV3.getId());
+        layoutParams49_.addRule(RelativeLayout.BELOW, main_itemVV3.getId());
         layoutParams49_.setMargins(groupId, groupId, groupId, 0);
         addView(card4, layoutParams49_);
         MainItemView card5 = new MainItemView(context);
@@ -90,16 +89,16 @@ public final class MainMenuView extends RelativeLayout {
         card5.setItem(new ItemMain(2131231308, 2131952013), 5);
         card5.setOnClickListener(new CardClickListener(this, card5, 4));
         RelativeLayout.LayoutParams layoutParams61 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams61.addRule(3, card4.getId());
-        layoutParams61.addRule(16, viewV.getId());
+        layoutParams61.addRule(RelativeLayout.BELOW, card4.getId());
+        layoutParams61.addRule(RelativeLayout.START_OF, viewV.getId());
         layoutParams61.setMargins(groupId, groupId, groupIdHalf, 0);
         addView(card5, layoutParams61);
         MainItemView card6 = new MainItemView(context);
         card6.setItem(new ItemMain(2131231310, 2131951661), 6);
         card6.setOnClickListener(new CardClickListener(this, card6, 5));
         RelativeLayout.LayoutParams layoutParams26 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams26.addRule(3, card4.getId());
-        layoutParams26.addRule(17, viewV.getId());
+        layoutParams26.addRule(RelativeLayout.BELOW, card4.getId());
+        layoutParams26.addRule(RelativeLayout.END_OF, viewV.getId());
         layoutParams26.setMargins(groupIdHalf, groupId, groupId, 0);
         addView(card6, layoutParams26);
         AdBannerView extraPanelLocal = new AdBannerView(context);
@@ -108,31 +107,31 @@ public final class MainMenuView extends RelativeLayout {
         RelativeLayout.LayoutParams extraBannerLayout = new RelativeLayout.LayoutParams(-1, -2);
         extraBannerLayout.setMargins(groupId, groupId, groupId, 0);
         // The banner sits below card5, the left card of its row.
-        extraBannerLayout.addRule(3, card5.getId());
+        extraBannerLayout.addRule(RelativeLayout.BELOW, card5.getId());
         addView(extraPanel, extraBannerLayout);
         MainItemView card7 = new MainItemView(context);
         card7.setId(1004);
         card7.setItem(new ItemMain(2131231178, 2131951714), 7);
         card7.setOnClickListener(new CardClickListener(this, card7, 6));
         RelativeLayout.LayoutParams bottomStrip = new RelativeLayout.LayoutParams(-1, -2);
-        bottomStrip.addRule(3, extraPanel.getId());
-        bottomStrip.addRule(16, viewV.getId());
+        bottomStrip.addRule(RelativeLayout.BELOW, extraPanel.getId());
+        bottomStrip.addRule(RelativeLayout.START_OF, viewV.getId());
         bottomStrip.setMargins(groupId, groupId, groupIdHalf, 0);
         addView(card7, bottomStrip);
         MainItemView card8 = new MainItemView(context);
         card8.setItem(new ItemMain(2131231208, 2131951728), 8);
         card8.setOnClickListener(new CardClickListener(this, card8, 7));
         RelativeLayout.LayoutParams layoutParams27 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams27.addRule(3, extraPanel.getId());
-        layoutParams27.addRule(17, viewV.getId());
+        layoutParams27.addRule(RelativeLayout.BELOW, extraPanel.getId());
+        layoutParams27.addRule(RelativeLayout.END_OF, viewV.getId());
         layoutParams27.setMargins(groupIdHalf, groupId, groupId, 0);
         addView(card8, layoutParams27);
         MainItemView card9 = new MainItemView(context);
         card9.setItem(new ItemMain(2131231311, 2131952053), 9);
         card9.setOnClickListener(new CardClickListener(this, card9, 8));
         RelativeLayout.LayoutParams layoutParams65 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams65.addRule(3, card7.getId());
-        layoutParams65.addRule(16, viewV.getId());
+        layoutParams65.addRule(RelativeLayout.BELOW, card7.getId());
+        layoutParams65.addRule(RelativeLayout.START_OF, viewV.getId());
         // Only the last row has a bottom margin, which leaves a gap of groupId at the end of the
         // menu.
         layoutParams65.setMargins(groupId, groupId, groupIdHalf, groupId);
@@ -141,8 +140,8 @@ public final class MainMenuView extends RelativeLayout {
         card10.setItem(new ItemMain(2131231236, 2131951734), 10);
         card10.setOnClickListener(new CardClickListener(this, card10, 9));
         RelativeLayout.LayoutParams layoutParams28 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams28.addRule(3, card7.getId());
-        layoutParams28.addRule(17, viewV.getId());
+        layoutParams28.addRule(RelativeLayout.BELOW, card7.getId());
+        layoutParams28.addRule(RelativeLayout.END_OF, viewV.getId());
         layoutParams28.setMargins(groupIdHalf, groupId, groupId, groupId);
         addView(card10, layoutParams28);
     }

@@ -70,8 +70,7 @@ public final class QuotesView extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams57 = new RelativeLayout.LayoutParams(-2, -2);
         int actionMargin = minScreenSizeLocal / 50;
         layoutParams57.setMargins(0, actionMargin, c_smallest, c_smallest);
-        // Rule 3 is RelativeLayout.BELOW.
-        layoutParams57.addRule(3, quotesTextView.getId());
+        layoutParams57.addRule(RelativeLayout.BELOW, quotesTextView.getId());
         addView(actionTextView, layoutParams57);
         // Clicks go through dispatcher action 0, which calls actionClickListener with no null
         // check. setActionClick must be called before the label can be clicked.

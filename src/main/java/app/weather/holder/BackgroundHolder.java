@@ -44,9 +44,8 @@ public final class BackgroundHolder extends RecyclerView.ViewHolder {
         // spacing of padding per side.
         int iconSize = spacing * 5;
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
-        // Rule 21 is ALIGN_PARENT_END. With no vertical rule, this puts the icon at the top end
-        // corner.
-        iconParams.addRule(21);
+        // With no vertical rule, this puts the icon at the top end corner.
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         iconParams.setMargins(spacing, spacing, spacing, spacing);
         innerContainer.addView(this.checkIcon, iconParams);
     }

@@ -41,7 +41,7 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         view.setBackgroundColor(Color.parseColor("#E5E5E5"));
         // Backdrop one third of the shortest screen side tall, e.g. 1080 gives 360.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, minScreenSize / 3);
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addContent(view, layoutParams);
         ScrollView scrollView = new ScrollView(this);
         scrollView.setVerticalScrollBarEnabled(false);

@@ -46,7 +46,7 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
         // margin. Both int casts truncate.
         layoutParams.setMargins(padding, 0, 0, (int) (padding - shadowCardView.getMarTop()));
         // The rule refers to textW by id, so setId must come before it.
-        layoutParams.addRule(3, textW.getId());
+        layoutParams.addRule(RelativeLayout.BELOW, textW.getId());
         this.addView(textW1, layoutParams);
         ImageView imageView = new ImageView(context);
         imageView.setPadding(padding / 2, padding / 2, padding / 2, padding / 2);
@@ -57,19 +57,19 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
         size = padding + size * 6 / 100;
         layoutParams1 = new LayoutParams(size, size);
         layoutParams1.setMargins(0, 0, padding / 2, 0);
-        layoutParams1.addRule(8, textW1.getId());
-        layoutParams1.addRule(21);
+        layoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, textW1.getId());
+        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_END);
         this.addView(imageView, layoutParams1);
         layoutParams1 = new LayoutParams(size, size);
-        layoutParams1.addRule(8, textW1.getId());
-        layoutParams1.addRule(16, imageView.getId());
+        layoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, textW1.getId());
+        layoutParams1.addRule(RelativeLayout.START_OF, imageView.getId());
         layoutParams = new LayoutParams(-1, -1);
-        layoutParams.addRule(3, textW1.getId());
+        layoutParams.addRule(RelativeLayout.BELOW, textW1.getId());
         this.addView(shadowCardView, layoutParams);
         ScrollView scrollView = new ScrollView(context);
         scrollView.setVerticalScrollBarEnabled(false);
         layoutParams = new LayoutParams(-1, -1);
-        layoutParams.addRule(3, textW1.getId());
+        layoutParams.addRule(RelativeLayout.BELOW, textW1.getId());
         layoutParams.setMargins(0, (int) shadowCardView.getMarTop(), 0, 0);
         this.addView(scrollView, layoutParams);
         this.itemList = new MainMenuView(context);

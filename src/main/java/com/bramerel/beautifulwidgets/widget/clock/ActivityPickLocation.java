@@ -128,16 +128,15 @@ public class ActivityPickLocation extends BaseActivityWidget {
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
-        // Rule 3 places the list below the view with this id, so the search bar needs the id set
-        // above.
-        clockLp.addRule(3, searchBar.getId());
+        // The list goes below the view with this id, so the search bar needs the id set above.
+        clockLp.addRule(RelativeLayout.BELOW, searchBar.getId());
         contentLayout.addContent(recycler, clockLp);
 
         slotView = new CityStripLayout(this);
         slotView.setOnDelClick(new LocationSearchListener(this));
         RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 12 pins the slot strip to the bottom of the content.
-        bottomParams.addRule(12);
+        // The slot strip is pinned to the bottom of the content.
+        bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addContent(slotView, bottomParams);
         slotView.setCity(timeSlots);
         // Locations load off the main thread. The adapter is refreshed only when CountryLoader

@@ -137,7 +137,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         avatarList.setLayoutManager(iconLayoutManager);
         RelativeLayout.LayoutParams avatarLp = new RelativeLayout.LayoutParams(-1, -2);
-        avatarLp.addRule(3, searchBar.getId());
+        avatarLp.addRule(RelativeLayout.BELOW, searchBar.getId());
         avatarLp.setMargins(0, width/50, 0, width/ 50);
         contentLayout.addContent(avatarList, avatarLp);
 
@@ -147,7 +147,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         LinearLayoutManager contactLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         contactListView.setLayoutManager(contactLayoutManager);
         RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
-        clockLp.addRule(3, avatarList.getId());
+        clockLp.addRule(RelativeLayout.BELOW, avatarList.getId());
         contentLayout.addContent(contactListView, clockLp);
 
         // Drawn before contacts load, against the preselected contacts only.
