@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +43,7 @@ public final class BorderEditDialog extends Dialog {
         super(context);
         this.listener = callback;
         // Feature 1 is FEATURE_NO_TITLE. It is requested here, before onCreate sets content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         border=new ItemBorder();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.bramerel.beautifulwidgets.custom.TextW;
@@ -29,7 +30,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set, so
         // it is done in the constructor.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background means only the rounded card shows.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Back presses and outside touches do not close the dialog; only the two buttons do.
@@ -50,7 +51,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // Card
         LinearLayout card = new LinearLayout(this.getContext());
-        card.setOrientation(1);
+        card.setOrientation(LinearLayout.VERTICAL);
         card.setGravity(1); // children centered horizontally
         // The card is 82% of the short side, multiplied before dividing to keep precision: 1080
         // gives 88560 / 100 = 885 px. Its height wraps the content.
@@ -75,7 +76,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         // --- Content block ---
         this.contentLayout = new LinearLayout(this.getContext());
         this.contentLayout.setGravity(1);
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, -2);
         contentParams.setMargins(0, 0, 0, padding);
@@ -83,7 +84,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // Button row
         LinearLayout buttonRow = new LinearLayout(this.getContext());
-        buttonRow.setOrientation(0);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
 
         LinearLayout.LayoutParams buttonsRowParams = new LinearLayout.LayoutParams(-1, -2);
         buttonsRowParams.setMargins(padding, 0, padding, padding);

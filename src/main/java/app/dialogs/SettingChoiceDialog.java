@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import app.coordinator.MultiTypeDelegate;
@@ -42,7 +43,7 @@ public final class SettingChoiceDialog extends Dialog implements View.OnClickLis
         this.listener = listener;
         this.photoInterval = photoInterval;
         this.values = values;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 final ActivitySetting activity = this.activity;
                 // -1 is Activity.RESULT_OK, so cancelled or failed results change nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     SettingsLayout sv = activity.settingView;
                     // pay_subs defaults to true when the preference is absent, and true hides the
                     // button.

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.bramerel.beautifulwidgets.service.MyServiceNotification;
@@ -76,7 +77,7 @@ public final class MenuClickListener implements View.OnClickListener {
         Dialog d = new RatingDialog(sv.getContext());
         // Feature 1 is Window.FEATURE_NO_TITLE, and color 0 is fully transparent, so only the
         // dialog's own layout shows.
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         d.show();
         return;

@@ -47,7 +47,7 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         scrollView.setVerticalScrollBarEnabled(false);
         contentLayout.addContent(scrollView, new RelativeLayout.LayoutParams(-1, -1));
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout, -1, -2);
         // Margin is 3% of the shortest side after integer division, e.g. 1080 gives 32.
         int margin = (minScreenSize * 3) / 100;

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import nativeads.NativeAdHolder;
 import ads.AdManager;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseWidgetActivity implements ActivityResultCa
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
         int resultCode = activityResult.getResultCode();
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("data_widget");

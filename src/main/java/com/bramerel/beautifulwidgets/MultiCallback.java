@@ -72,8 +72,8 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                     activity.getClass();
                     int i = pair.getResultCode();
                     UCrop ucrop;
-                    // -1 is Activity.RESULT_OK. A cancelled pick does nothing.
-                    if (i == -1) {
+                    // A cancelled pick does nothing.
+                    if (i == Activity.RESULT_OK) {
                         data = pair.getData();
                         if (data == null) {
                             WidgetUtils.showToastById(2131951749, activity);
@@ -113,7 +113,7 @@ public final class MultiCallback implements androidx.activity.result.ActivityRes
                 BaseCustomActivity activity = this.activity;
                 activity.getClass();
                 int i = pair.getResultCode();
-                if (i == -1) {
+                if (i == Activity.RESULT_OK) {
                     data = pair.getData();
                     if (data == null) {
                         WidgetUtils.showToastById(2131951749, activity);

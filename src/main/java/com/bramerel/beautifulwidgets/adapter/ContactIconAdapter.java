@@ -121,11 +121,11 @@ public final class ContactIconAdapter extends RecyclerView.Adapter<RecyclerView.
                 PathIconView pathIconView = contactView.mask;
                 if (hideMask) {
                     // 8 is View.GONE.
-                    pathIconView.setVisibility(8);
+                    pathIconView.setVisibility(View.GONE);
                     return;
                 }
                 // 0 is View.VISIBLE.
-                pathIconView.setVisibility(0);
+                pathIconView.setVisibility(View.VISIBLE);
                 ArrayList<String> masks = itemContact.mask;
                 // A null or empty mask falls back to a circle of diameter 60 centred at (30,30).
                 if (masks == null || masks.size() == 0) {

@@ -190,7 +190,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     HeaderViewHolder headerHolder = new HeaderViewHolder(layout);
                     int margin = WidgetUtils.getMinScreenSize(layout.getContext()) / 50;
                     layout.setGravity(1);
-                    layout.setOrientation(1);
+                    layout.setOrientation(LinearLayout.VERTICAL);
                     TextW title = new TextW(layout.getContext());
                     title.setTextSizeAndTypeface(4.8f, 500);
                     title.setTextColor(title.getContext().getColor(2131100310));

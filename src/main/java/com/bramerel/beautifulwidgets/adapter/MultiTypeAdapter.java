@@ -223,18 +223,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // With hasHeader set, every check mark is hidden and selection is never read,
                     // so it may be null.
                     if (this.hasHeader) {
-                        backgroundHolder.checkIcon.setVisibility(8);
+                        backgroundHolder.checkIcon.setVisibility(View.GONE);
                         return;
                     }
                     // The check mark shows when the index is in selection. Visibility 0 is VISIBLE
                     // and 8 is GONE.
                     for (final int n3 : (int[]) this.selection) {
                         if (n2 == n3) {
-                            backgroundHolder.checkIcon.setVisibility(0);
+                            backgroundHolder.checkIcon.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    backgroundHolder.checkIcon.setVisibility(8);
+                    backgroundHolder.checkIcon.setVisibility(View.GONE);
                 }
                 return;
         }

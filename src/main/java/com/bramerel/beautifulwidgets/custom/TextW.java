@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
@@ -32,6 +33,6 @@ public class TextW extends AppCompatTextView {
         } else {
             setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
         }
-        setTextSize(0, (sizePercent * ((float) minScreenSize)) / 100.0f);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, (sizePercent * ((float) minScreenSize)) / 100.0f);
     }
 }

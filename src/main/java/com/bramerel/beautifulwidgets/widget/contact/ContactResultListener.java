@@ -1,6 +1,7 @@
 package com.bramerel.beautifulwidgets.widget.contact;
 
 import com.google.gson.Gson;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,7 +31,7 @@ public final class ContactResultListener implements ActivityResultCallback, Colo
 
         // -1 is Activity.RESULT_OK. A cancel or any other code falls through to the check at the
         // end.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 ArrayList list = new ArrayList();

@@ -1,6 +1,7 @@
 package com.bramerel.beautifulwidgets.widget.photo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
@@ -55,7 +56,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         // -1 is RESULT_OK. The picker result is handled only while pendingRequestCode is 11.
-        if (activityResult.getResultCode() == -1 && pendingRequestCode == 11) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && pendingRequestCode == 11) {
             Intent data = activityResult.getData();
             if (data == null) {
                 WidgetUtils.showToastById(R.string.photo_select_failed, this);
@@ -94,7 +95,7 @@ public class ActivityCustomPhoto extends BaseCustomActivity implements ActivityR
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // Only the bare file name is stored. The files themselves live under
             // WidgetUtils.getPhotoDir.
             selectedPhotos.add(cropFileName);
