@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,8 +46,8 @@ public final class ClickableItemView extends RelativeLayout {
         nameText.setGravity(Gravity.CENTER);
         nameText.setSingleLine();
         nameText.setEllipsize(TextUtils.TruncateAt.END);
-        content.addView(nameText, size, -2);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        content.addView(nameText, size, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(pad / 2, 0, pad / 2, 0);
         addView(content, params);
         lockView = new ImageView(context);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -75,9 +76,9 @@ public final class PhotoItemView extends RelativeLayout {
         addText.setTextColor(Color.parseColor("#A5A5A5"));
         addText.setGravity(Gravity.CENTER);
         addText.setText("+");
-        card.addView(addText, -1, -1);
+        card.addView(addText, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        card.addView(imageView, -1, -1);
+        card.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return card;
     }
 }

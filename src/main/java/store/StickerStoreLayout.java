@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +43,7 @@ public final class StickerStoreLayout extends ActivityContentLayout implements P
         list.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new StickerListAdapter(false, stickers, new StickerResultHandler(this));
         list.setAdapter(adapter);
-        addContent(list, new RelativeLayout.LayoutParams(-1, -1));
+        addContent(list, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         reload();
     }
 

@@ -3,6 +3,7 @@ package ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public final class ShowContactView extends LinearLayout {
         int iconSize = unit * 6;
 
         RelativeLayout topBar = new RelativeLayout(context);
-        addView(topBar, -1, unit * 8);
+        addView(topBar, ViewGroup.LayoutParams.MATCH_PARENT, unit * 8);
         ImageView back = new ImageView(context);
         back.setImageResource(R.drawable.ic_arrow);
         back.setRotation(180);
@@ -52,7 +53,7 @@ public final class ShowContactView extends LinearLayout {
         title.setTextSizeAndTypeface(4.8f, 500);
         title.setTextColor(Color.parseColor("#454545"));
         title.setText(R.string.contacts);
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         topBar.addView(title, titleParams);
         if (activity.widget != null) {
@@ -74,6 +75,6 @@ public final class ShowContactView extends LinearLayout {
         ContactListAdapter adapter = new ContactListAdapter(contacts, null, new ContactItemListener(this));
         list.setAdapter(adapter);
         adapter.filter("");
-        addView(list, new LayoutParams(-1, 0, 1));
+        addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 }

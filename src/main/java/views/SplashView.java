@@ -3,6 +3,7 @@ package views;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,6 +29,6 @@ public final class SplashView extends LinearLayout {
         name.setTextColor(Color.parseColor("#232323"));
         name.setText(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         name.setPadding(0, size / 30, 0, 0);
-        addView(name, -2, -2);
+        addView(name, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

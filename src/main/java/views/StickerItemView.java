@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -40,12 +41,12 @@ public final class StickerItemView extends LinearLayout {
         nameText.setTextColor(Color.parseColor("#454545"));
         nameText.setSingleLine();
         nameText.setEllipsize(TextUtils.TruncateAt.END);
-        texts.addView(nameText, -1, -2);
+        texts.addView(nameText, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         countText = new TextW(context);
         countText.setTextSizeAndTypeface(3.5f, 400);
         countText.setTextColor(Color.parseColor("#A5A5A5"));
-        texts.addView(countText, -1, -2);
-        LayoutParams textParams = new LayoutParams(0, -2, 1);
+        texts.addView(countText, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams textParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         textParams.setMargins(0, 0, margin, 0);
         addView(texts, textParams);
     }

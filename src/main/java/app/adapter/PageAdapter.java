@@ -28,7 +28,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new RecyclerView.ViewHolder(image) {
         };
     }

@@ -114,7 +114,7 @@ public final class BorderEditDialog extends Dialog {
         view= new View(getContext());
         linearLayout1.addView(view,new LinearLayout.LayoutParams(0, 10,1.0f));
 
-        mainLayout.addView(linearLayout1,-1,-2);
+        mainLayout.addView(linearLayout1,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
         RecyclerView angle = new RecyclerView(this.getContext(), null);
         this.angleList=angle;
@@ -123,7 +123,7 @@ public final class BorderEditDialog extends Dialog {
         angle.setAdapter(new SwatchAdapter(this.border.angle,bc));
         this.angleList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
 
-        LinearLayout.LayoutParams p2=new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams p2=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         p2.setMargins(startPadding,0,startPadding,2*smallMargin);
         mainLayout.addView(this.angleList, p2);
 
@@ -135,7 +135,7 @@ public final class BorderEditDialog extends Dialog {
         mode.setAdapter(new MultiTypeAdapter(bc));
          // Two rows that scroll sideways.
          mode.setLayoutManager(new GridLayoutManager(this.getContext(),2, RecyclerView.HORIZONTAL, false));
-        p2=new LinearLayout.LayoutParams(-1,-2);
+        p2=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         p2.setMargins(startPadding,0,startPadding,smallMargin);
         mainLayout.addView(mode, p2);
 
@@ -143,7 +143,7 @@ public final class BorderEditDialog extends Dialog {
 
         linearLayout1=new LinearLayout(getContext());
         linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-        p2= new LinearLayout.LayoutParams(-1, -2);
+        p2= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p2.setMargins(smallMargin, 0, smallMargin, smallMargin);
         mainLayout.addView(linearLayout1, p2);
 

@@ -54,11 +54,11 @@ public final class ContactMaskDialog extends Dialog implements OnListLoadedListe
         title.setTextColor(Color.parseColor("#454545"));
         title.setTextSizeAndTypeface(4.3f, 600);
         title.setPadding(padding, padding, padding, 0);
-        card.addView(title, -2, -2);
+        card.addView(title, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RecyclerView masks = new RecyclerView(getContext());
         masks.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         masks.setAdapter(maskAdapter);
-        card.addView(masks, -1, -2);
+        card.addView(masks, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextW remove = new TextW(getContext());
         remove.setText(R.string.remove_contact);
         remove.setTextColor(Color.parseColor("#E53935"));
@@ -69,8 +69,8 @@ public final class ContactMaskDialog extends Dialog implements OnListLoadedListe
             listHandler.removeContact(listHandler.activity.spareCount);
             dismiss();
         });
-        card.addView(remove, -1, -2);
-        setContentView(card, new ViewGroup.LayoutParams(size * 85 / 100, -2));
+        card.addView(remove, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setContentView(card, new ViewGroup.LayoutParams(size * 85 / 100, ViewGroup.LayoutParams.WRAP_CONTENT));
         new Thread(new IconDataLoader(getContext(), new Handler(new CallbackTask(this, 5)), 2)).start();
     }
 

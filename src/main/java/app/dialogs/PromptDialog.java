@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -55,7 +56,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         card.setGravity(1); // children centered horizontally
         // The card is 82% of the short side, multiplied before dividing to keep precision: 1080
         // gives 88560 / 100 = 885 px. Its height wraps the content.
-        root.addView(card, screenWidth * 82 / 100, -2);
+        root.addView(card, screenWidth * 82 / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         this.setContentView(root);
 
@@ -71,14 +72,14 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         this.titleView.setTextSizeAndTypeface(4.7f, 600);
         this.titleView.setPadding(0, padding / 2, 0, padding / 2);
         this.titleView.setTextColor(Color.BLACK);
-        card.addView(this.titleView, -2, -2);
+        card.addView(this.titleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // --- Content block ---
         this.contentLayout = new LinearLayout(this.getContext());
         this.contentLayout.setGravity(1);
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
 
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentParams.setMargins(0, 0, 0, padding);
         card.addView(this.contentLayout, contentParams);
 
@@ -86,7 +87,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         LinearLayout buttonRow = new LinearLayout(this.getContext());
         buttonRow.setOrientation(LinearLayout.HORIZONTAL);
 
-        LinearLayout.LayoutParams buttonsRowParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams buttonsRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonsRowParams.setMargins(padding, 0, padding, padding);
         card.addView(buttonRow, buttonsRowParams);
 
@@ -102,7 +103,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
 
         // Width 0 with weight 1 on both buttons splits the row evenly. The right margin on cancel
         // is the gap between them.
-        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         cancelParams.setMargins(0, 0, padding, 0);
         buttonRow.addView(this.cancelButton, cancelParams);
 
@@ -112,7 +113,7 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         this.confirmButton.setPadding(0, bnPadding, 0, bnPadding);
         this.confirmButton.setGravity(1);
         this.confirmButton.setOnClickListener(this);
-        buttonRow.addView(this.confirmButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        buttonRow.addView(this.confirmButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
     }
 
     /**
@@ -165,6 +166,6 @@ final public class PromptDialog extends Dialog implements View.OnClickListener {
         int msgPaddingH = i / 3;
         int msgPaddingV = i / 5;
         msgText.setPadding(msgPaddingH, msgPaddingV, msgPaddingH, msgPaddingV);
-        this.contentLayout.addView(msgText, -2, -2);
+        this.contentLayout.addView(msgText, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -102,7 +102,7 @@ public final class HelpLayout extends RelativeLayout {
 
 		addView(upgradeButton, l_lps);
 
-		RelativeLayout.LayoutParams cls = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams cls = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		cls.addRule(RelativeLayout.BELOW, titleTextWidget.getId());
 		addView(shadowCardView, cls);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         super(new LinearLayout(context));
         this.adapter = adapter;
         LinearLayout row = (LinearLayout) itemView;
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.setGravity(Gravity.CENTER_VERTICAL);
         int unit = WidgetUtils.getMinScreenSize(context) / 50;
         row.setPadding(unit * 2, unit, unit * 2, unit);
@@ -47,7 +48,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         nameText.setTextSizeAndTypeface(4.2f, 400);
         nameText.setTextColor(Color.parseColor("#454545"));
         nameText.setPadding(unit * 2, 0, unit, 0);
-        row.addView(nameText, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(nameText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         checkView = new ImageView(context);
         checkView.setImageResource(R.drawable.ic_widget_check);
         row.addView(checkView, unit * 3, unit * 3);

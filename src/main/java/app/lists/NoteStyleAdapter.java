@@ -63,14 +63,14 @@ public final class NoteStyleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         title.setTextColor(ContextCompat.getColor(layout.getContext(), R.color.colorSelectedBorder));
         title.setText(titleRes);
         title.setPadding(0, margin, 0, margin);
-        layout.addView(title, -2, -2);
+        layout.addView(title, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextW subtitle = new TextW(layout.getContext());
         subtitle.setGravity(1);
         subtitle.setTextSizeAndTypeface(4.3f, 400);
         subtitle.setTextColor(Color.parseColor("#B8B8B8"));
         subtitle.setText(subtitleRes);
         subtitle.setPadding(0, 0, 0, margin * 3 / 2);
-        layout.addView(subtitle, -2, -2);
+        layout.addView(subtitle, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new HeaderViewHolder(layout);
     }
 

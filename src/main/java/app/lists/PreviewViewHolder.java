@@ -1,5 +1,6 @@
 package app.lists;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -25,14 +26,14 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         card.setCardBackgroundColor(0);
         card.setRadius(spacing * 2);
         card.setCardElevation(0);
-        RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardParams.setMargins(spacing / 2, spacing / 2, spacing / 2, spacing / 2);
         layout.addView(card, cardParams);
         RelativeLayout inner = new RelativeLayout(layout.getContext());
-        card.addView(inner, -1, -2);
+        card.addView(inner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         previewImage = new ImageView(layout.getContext());
         previewImage.setAdjustViewBounds(true);
-        inner.addView(previewImage, -1, -2);
+        inner.addView(previewImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         premiumIcon = new ImageView(layout.getContext());
         premiumIcon.setBackgroundResource(2131230898);
         premiumIcon.setImageResource(2131231047);

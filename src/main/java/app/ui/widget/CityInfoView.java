@@ -2,6 +2,7 @@ package app.ui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bramerel.beautifulwidgets.custom.TextW;
@@ -22,8 +23,7 @@ public final class CityInfoView extends LinearLayout {
         cityText.setTextSizeAndTypeface(4, 400);
         cityText.setPadding(padding, padding, padding, padding);
         cityText.setTextColor(Color.parseColor("#454545"));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        addView(cityText, -1, -2);
+        addView(cityText, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bramerel.beautifulwidgets.utils.WidgetUtils;
@@ -16,7 +17,7 @@ public final class FontPreviewLayout extends LinearLayout {
 
         fontView = new FontPreviewView(context);
         fontView.setPadding(padding, 0, padding, 0);
-        // Fixed width of 16% of the smaller screen side; -1 makes the height fill the parent.
-        addView(fontView, minScreenSize * 16 / 100, -1);
+        // Fixed width of 16% of the smaller screen side; the height fills the parent.
+        addView(fontView, minScreenSize * 16 / 100, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

@@ -47,7 +47,7 @@ public final class ListItemView extends LinearLayout {
                 titleText.setEllipsize(TextUtils.TruncateAt.END);
                 // Zero width with weight 1 gives the title all space left between preview and
                 // arrow; a long title is cut with an ellipsis.
-                addView(titleText, new LayoutParams(0, -2, 1));
+                addView(titleText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
                 iconView = new ImageView(context);
                 iconView.setImageResource(R.drawable.ic_arrow);
@@ -81,12 +81,12 @@ public final class ListItemView extends LinearLayout {
                 titleText.setTextSizeAndTypeface(4, 400);
                 titleText.setTextColor(Color.parseColor("#A5A5A5"));
                 titleText.setGravity(Gravity.CENTER);
-                relativeLayout.addView(titleText, -1, -1);
+                relativeLayout.addView(titleText, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 iconView = new ImageView(context);
                 iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Both children fill the card; the icon is added last, so it draws over the title.
-                relativeLayout.addView(iconView, -1, -1);
+                relativeLayout.addView(iconView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 break;
             }
         }

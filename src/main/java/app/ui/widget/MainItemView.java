@@ -3,6 +3,7 @@ package app.ui.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public final class MainItemView extends LinearLayout {
         imageView = new ImageView(context);
         // Full width with wrap height; together with adjustViewBounds the height follows the
         // image's aspect ratio.
-        card.addView(imageView, -1, -2);
+        card.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setAdjustViewBounds(true);
 
         titleText = new TextW(context);

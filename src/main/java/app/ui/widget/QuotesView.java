@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.bramerel.beautifulwidgets.custom.TextW;
@@ -57,7 +58,7 @@ public final class QuotesView extends RelativeLayout {
         backgroundDrawable.setStroke(strokeWidth, Color.parseColor("#D9D9D9"));
         quotesTextView.setBackground(backgroundDrawable);
 
-        addView(quotesTextView, -1, -2);
+        addView(quotesTextView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextW actionTextViewLocal = new TextW(context);
         actionTextView = actionTextViewLocal;
         actionTextViewLocal.setTextSizeAndTypeface(4.0f, 400);
@@ -67,7 +68,7 @@ public final class QuotesView extends RelativeLayout {
         int paddingVertical = minScreenSizeLocal / 80;
         actionTextView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         quotesTextView.setEllipsize(TextUtils.TruncateAt.END);
-        RelativeLayout.LayoutParams layoutParams57 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams57 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int actionMargin = minScreenSizeLocal / 50;
         layoutParams57.setMargins(0, actionMargin, c_smallest, c_smallest);
         layoutParams57.addRule(RelativeLayout.BELOW, quotesTextView.getId());

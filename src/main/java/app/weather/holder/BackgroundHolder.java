@@ -1,5 +1,6 @@
 package app.weather.holder;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -24,16 +25,15 @@ public final class BackgroundHolder extends RecyclerView.ViewHolder {
         cardContainer.setCardBackgroundColor(0);
         cardContainer.setRadius((screenWidth - spacing * 2) / 16.0f);
         cardContainer.setCardElevation(0.0f);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardParams.setMargins(spacing, spacing, spacing, spacing);
         parentLayout.addView(cardContainer, cardParams);
         RelativeLayout innerContainer = new RelativeLayout(parentLayout.getContext());
-        cardContainer.addView(innerContainer, -1, -2);
+        cardContainer.addView(innerContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.previewImage = new ImageView(parentLayout.getContext());
         // Keeps the image's aspect ratio, so its wrap-content height follows the full width.
         this.previewImage.setAdjustViewBounds(true);
-        innerContainer.addView(this.previewImage, -1, -2);
+        innerContainer.addView(this.previewImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the preview image is clickable, and it uses action 0.
         this.previewImage.setOnClickListener(new HolderClickListener(this, 0));
         this.checkIcon = new ImageView(parentLayout.getContext());

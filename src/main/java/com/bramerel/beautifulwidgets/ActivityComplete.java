@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -40,21 +41,21 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         View view = new View(this);
         view.setBackgroundColor(Color.parseColor("#E5E5E5"));
         // Backdrop one third of the shortest screen side tall, e.g. 1080 gives 360.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, minScreenSize / 3);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, minScreenSize / 3);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addContent(view, layoutParams);
         ScrollView scrollView = new ScrollView(this);
         scrollView.setVerticalScrollBarEnabled(false);
-        contentLayout.addContent(scrollView, new RelativeLayout.LayoutParams(-1, -1));
+        contentLayout.addContent(scrollView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(linearLayout, -1, -2);
+        scrollView.addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margin is 3% of the shortest side after integer division, e.g. 1080 gives 32.
         int margin = (minScreenSize * 3) / 100;
         BitmapPreviewView bitmapPreviewView = new BitmapPreviewView(this);
         bitmapPreviewView.setId(973487);
         // Preview height is half the shortest side, e.g. 540 for 1080.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (minScreenSize * 10) / 20);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (minScreenSize * 10) / 20);
         layoutParams2.setMargins(margin, margin, margin, margin);
         linearLayout.addView(bitmapPreviewView, layoutParams2);
         bitmapPreviewView.setBitmap(BaseProvider.renderWidgetBitmap(this, widget));
@@ -64,7 +65,7 @@ public class ActivityComplete extends BaseActivityWidget implements ItemSelectLi
         textW.setText(2131952035);
         // Text is indented by twice the margin, e.g. 64 for 1080.
         textW.setPadding(margin * 2, 0, 0, 0);
-        linearLayout.addView(textW, -2, -2);
+        linearLayout.addView(textW, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         MainMenuView mainMenuView = new MainMenuView(this);
         mainMenuView.setItemMainClickResult(this);
         linearLayout.addView(mainMenuView);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -36,12 +37,12 @@ public class ActivityContentLayout extends RelativeLayout {
         Context context = activity;
         int screenSize = WidgetUtils.getMinScreenSize(context);
         int defPad = screenSize / 20;
-        addView(new WaveDecorView(context), -1, -1);
+        addView(new WaveDecorView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         card = new ShadowCardView(context);
         topBar = new RelativeLayout(context);
         topBar.setId(View.generateViewId());
         // Below the status bar, whose height the splash screen stored.
-        LayoutParams barParams = new LayoutParams(-1, screenSize * 12 / 100);
+        LayoutParams barParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenSize * 12 / 100);
         barParams.setMargins(0, WidgetUtils.getPreferences(context).getInt("size_notification", 0), 0, (int) (defPad / 2 - card.getMarTop()));
         addView(topBar, barParams);
         ImageView back = new ImageView(context);
@@ -49,17 +50,17 @@ public class ActivityContentLayout extends RelativeLayout {
         back.setColorFilter(Color.WHITE);
         back.setPadding(defPad, 0, defPad, 0);
         back.setOnClickListener(new ClickDispatcher(this, 11));
-        topBar.addView(back, screenSize * 15 / 100, -1);
+        topBar.addView(back, screenSize * 15 / 100, ViewGroup.LayoutParams.MATCH_PARENT);
         titleView = new TextW(context);
         titleView.setTextSizeAndTypeface(4.9f, 600);
-        LayoutParams titleParams = new LayoutParams(-2, -2);
+        LayoutParams titleParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
         topBar.addView(titleView, titleParams);
-        LayoutParams cardParams = new LayoutParams(-1, -1);
+        LayoutParams cardParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cardParams.addRule(BELOW, topBar.getId());
         addView(card, cardParams);
         content = new RelativeLayout(context);
-        LayoutParams contentParams = new LayoutParams(-1, -1);
+        LayoutParams contentParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentParams.addRule(BELOW, topBar.getId());
         contentParams.setMargins(0, (int) card.getMarTop(), 0, 0);
         addView(content, contentParams);
@@ -87,7 +88,7 @@ public class ActivityContentLayout extends RelativeLayout {
         button.setImageResource(drawableRes);
         button.setPadding(screenSize / 40, 0, screenSize / 40, 0);
         button.setOnClickListener(listener);
-        LayoutParams params = new LayoutParams(screenSize * 12 / 100, -1);
+        LayoutParams params = new LayoutParams(screenSize * 12 / 100, ViewGroup.LayoutParams.MATCH_PARENT);
         if (lastButton == null) {
             params.addRule(ALIGN_PARENT_END);
         } else {

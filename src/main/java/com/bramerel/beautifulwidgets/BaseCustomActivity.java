@@ -80,26 +80,26 @@ public class BaseCustomActivity extends BaseActivityWidget {
         previewView = new BitmapPreviewView(this);
         previewView.setId(View.generateViewId());
         previewView.setBackground(WidgetUtils.createRoundedBackground(Color.parseColor("#E5E5E5"), this));
-        RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(-1, size / 2);
+        RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size / 2);
         previewParams.setMargins(margin, margin, margin, margin);
         contentLayout.addContent(previewView, previewParams);
         LinearLayout bar = new LinearLayout(this);
         bar.setId(View.generateViewId());
         bar.setPadding(margin, margin / 2, margin, margin);
-        bar.addView(newButton(R.string.cancel, Color.parseColor("#999999"), 0), new LinearLayout.LayoutParams(0, -1, 1));
-        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(0, -1, 1);
+        bar.addView(newButton(R.string.cancel, Color.parseColor("#999999"), 0), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         saveParams.setMargins(margin, 0, 0, 0);
         bar.addView(newButton(R.string.save, Color.parseColor("#0C9059"), 1), saveParams);
-        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(-1, size * 15 / 100);
+        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size * 15 / 100);
         barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addContent(bar, barParams);
         ScrollView scrollView = new ScrollView(this);
         scrollView.setVerticalScrollBarEnabled(false);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(column, -1, -2);
+        scrollView.addView(column, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         settingsContainer = column;
-        RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         scrollParams.addRule(RelativeLayout.BELOW, previewView.getId());
         scrollParams.addRule(RelativeLayout.ABOVE, bar.getId());
         contentLayout.addContent(scrollView, scrollParams);
@@ -142,23 +142,23 @@ public class BaseCustomActivity extends BaseActivityWidget {
             step.setOnClickListener(new StepClickListener(seekBar, listener, mode));
             row.addView(step, size / 9, size / 9);
             if (mode == 0) {
-                row.addView(seekBar, new LinearLayout.LayoutParams(0, -2, 1));
+                row.addView(seekBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             }
         }
-        parent.addView(row, -1, -2);
+        parent.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return seekBar;
     }
 
     private LinearLayout addSection(int titleRes) {
         LinearLayout section = new LinearLayout(this);
         section.setOrientation(LinearLayout.VERTICAL);
-        section.addView(newTitle(titleRes), -2, -2);
-        settingsContainer.addView(section, -1, -2);
+        section.addView(newTitle(titleRes), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        settingsContainer.addView(section, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return section;
     }
 
     public void addTitle(int titleRes) {
-        settingsContainer.addView(newTitle(titleRes), -2, -2);
+        settingsContainer.addView(newTitle(titleRes), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -225,15 +225,15 @@ public class BaseCustomActivity extends BaseActivityWidget {
     public void addShadowSection() {
         LinearLayout section = new LinearLayout(this);
         section.setOrientation(LinearLayout.VERTICAL);
-        settingsContainer.addView(section, -1, -2);
+        settingsContainer.addView(section, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout header = new LinearLayout(this);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        header.addView(newTitle(R.string.shadow), new LinearLayout.LayoutParams(0, -2, 1));
+        header.addView(newTitle(R.string.shadow), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         SwitchCompat toggle = new SwitchCompat(this);
         toggle.setChecked(widget.isShadow());
         toggle.setPadding(0, 0, WidgetUtils.getMinScreenSize(this) * 3 / 100, 0);
-        header.addView(toggle, -2, -2);
-        section.addView(header, -1, -2);
+        header.addView(toggle, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.addView(header, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         SeekBarView sizeBar = addSlider(section, widget.getShadowValue(), new MultiCallback(this, 13));
         sizeBar.setAlpha(widget.isShadow() ? 1.0f : 0.3f);
         toggle.setOnCheckedChangeListener(new ShadowToggleListener(this, sizeBar));

@@ -1,6 +1,7 @@
 package com.bramerel.beautifulwidgets;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -22,7 +23,7 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
     public MainMenuLayout(MainActivity activity, Context context) {
         super(context);
         this.activity = activity;
-        this.addView(new WaveDecorView(context), -1, -1);
+        this.addView(new WaveDecorView(context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int size = WidgetUtils.getMinScreenSize(context);
         // Spacing scales with the shorter screen side. For example, 1080 px gives a padding of 54.
         int padding = size / 20;
@@ -32,7 +33,7 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
         textW.setTextSizeAndTypeface(4.8f, 300);
         textW.setText(2131952123);
         LayoutParams layoutParams1 =
-                new LayoutParams(-2, -2);
+                new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The top margin adds the stored "size_notification" value, which is 0 when never saved,
         // plus half the padding. With padding 54 that is value + 27.
         layoutParams1.setMargins(padding, context.getSharedPreferences("SharedPreferences", 0).getInt("size_notification", 0) + padding / 2, 0, 0);
@@ -41,7 +42,7 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
         textW1.setId(124);
         textW1.setText(2131951821);
         textW1.setTextSizeAndTypeface(7.0F, 600);
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
+        LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // getMarTop is taken off this bottom margin and given back below as the scroll view's top
         // margin. Both int casts truncate.
         layoutParams.setMargins(padding, 0, 0, (int) (padding - shadowCardView.getMarTop()));
@@ -63,19 +64,19 @@ public final class MainMenuLayout extends RelativeLayout implements ItemSelectLi
         layoutParams1 = new LayoutParams(size, size);
         layoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, textW1.getId());
         layoutParams1.addRule(RelativeLayout.START_OF, imageView.getId());
-        layoutParams = new LayoutParams(-1, -1);
+        layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.BELOW, textW1.getId());
         this.addView(shadowCardView, layoutParams);
         ScrollView scrollView = new ScrollView(context);
         scrollView.setVerticalScrollBarEnabled(false);
-        layoutParams = new LayoutParams(-1, -1);
+        layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.BELOW, textW1.getId());
         layoutParams.setMargins(0, (int) shadowCardView.getMarTop(), 0, 0);
         this.addView(scrollView, layoutParams);
         this.itemList = new MainMenuView(context);
         this.itemList.extraPanel.setup(activity, false, 2131952003);
         this.itemList.setItemMainClickResult(this);
-        scrollView.addView(this.itemList, -1, -2);
+        scrollView.addView(this.itemList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -33,7 +34,7 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(margin, margin, margin, 0);
         preview = new LinearLayout(context);
-        layout.addView(preview, -1, min / 8);
+        layout.addView(preview, ViewGroup.LayoutParams.MATCH_PARENT, min / 8);
         hueBar = addBar(layout, 360, Math.round(hsv[0]), margin);
         saturationBar = addBar(layout, 100, Math.round(hsv[1] * 100), margin);
         valueBar = addBar(layout, 100, Math.round(hsv[2] * 100), margin);
@@ -46,7 +47,7 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         bar.setMax(max);
         bar.setProgress(progress);
         bar.setOnSeekBarChangeListener(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, margin / 2, 0, 0);
         layout.addView(bar, params);
         return bar;

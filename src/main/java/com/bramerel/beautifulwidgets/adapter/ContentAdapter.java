@@ -196,7 +196,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     title.setTextColor(title.getContext().getColor(2131100310));
                     title.setText(2131952049);
                     title.setPadding(0, margin, 0, margin);
-                    layout.addView(title, -2, -2);
+                    layout.addView(title, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TextW subtitle = new TextW(layout.getContext());
                     subtitle.setGravity(1);
                     subtitle.setTextSizeAndTypeface(4.3f, 400);
@@ -205,7 +205,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     // With margin 21 from a 1080 px side, the subtitle gets 31 px of bottom
                     // padding.
                     subtitle.setPadding(0, 0, 0, margin * 3 / 2);
-                    layout.addView(subtitle, -2, -2);
+                    layout.addView(subtitle, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return headerHolder;
                 } else if (viewType == 2) {
                     RelativeLayout bannerLayout = new RelativeLayout(parent.getContext());

@@ -19,7 +19,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         int w = WidgetUtils.getMinScreenSize(layout.getContext()) / 40;
         AdBannerView banner = new AdBannerView(layout.getContext());
         banner.setup(null, false, 2131952003);
-        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(w, w / 2, w, w);
         layout.addView(banner, params);
     }

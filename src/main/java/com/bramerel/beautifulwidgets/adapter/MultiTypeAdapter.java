@@ -285,14 +285,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     textW.setTextColor(ContextCompat.getColor(view3.getContext(), R.color.colorSelectedBorder));
                     textW.setText(2131951822);
                     textW.setPadding(0, minScreenSize, 0, minScreenSize);
-                    view3.addView(textW, -2, -2);
+                    view3.addView(textW, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     final TextW textW2 = new TextW(view3.getContext());
                     textW2.setGravity(1);
                     textW2.setTextSizeAndTypeface(4.3f, 400);
                     textW2.setTextColor(Color.parseColor("#B8B8B8"));
                     textW2.setText(2131951823);
                     textW2.setPadding(0, 0, 0, minScreenSize * 3 / 2);
-                    view3.addView(textW2, -2, -2);
+                    view3.addView(textW2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return header;
                 }
                 if (n == 2) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -61,8 +62,7 @@ public class ActivityBattery extends BaseActivityWidget {
             list.add(new ItemPreviewWidget(R.drawable.battery_3, 10, true));
             list.add(new ItemPreviewWidget(R.drawable.battery_4, 11, true));
 
-            // -1 is MATCH_PARENT for both width and height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             RecyclerView rv = new RecyclerView(this, null);
             SharedPreferences sp = getSharedPreferences("preferences", Context.MODE_PRIVATE);
             // pay_subs counts as true when unset. Styles 0, 1, 4, 8 and 10 must match the premium

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -474,9 +475,8 @@ public class ActivityClock extends BaseActivityWidget {
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, 2));
         rcv.setLayoutManager(gridLayoutManager);
         // Horizontal margin is 1/50 of the screen width, e.g. 1080 px gives 21 px on each side.
-        // LayoutParams -1, -1 is MATCH_PARENT in both directions.
         int width = getResources().getDisplayMetrics().widthPixels / 50;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(width, 0, width, 0);
         contentLayout.addContent(rcv, params);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -113,7 +114,7 @@ public class ActivityPickLocation extends BaseActivityWidget {
         SearchBar searchBar = new SearchBar(this);
         searchBar.setId(333333);
         searchBar.setOnTextChange(new LocationSearchListener(this));
-        RelativeLayout.LayoutParams searchLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams searchLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins scale with the shorter screen side: 1080/25 = 43 px, and half that (21 px)
         // below.
         int padding = miniScreen / 25;
@@ -127,14 +128,14 @@ public class ActivityPickLocation extends BaseActivityWidget {
         recycler.setAdapter(locationAdapter);
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The list goes below the view with this id, so the search bar needs the id set above.
         clockLp.addRule(RelativeLayout.BELOW, searchBar.getId());
         contentLayout.addContent(recycler, clockLp);
 
         slotView = new CityStripLayout(this);
         slotView.setOnDelClick(new LocationSearchListener(this));
-        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The slot strip is pinned to the bottom of the content.
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addContent(slotView, bottomParams);

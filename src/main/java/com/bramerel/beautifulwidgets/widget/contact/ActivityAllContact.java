@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -121,7 +122,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         searchBar.setId(123);
         searchBar.setOnTextChange(new ContactListHandler(this));
 
-        RelativeLayout.LayoutParams searchLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams searchLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins follow the shorter screen side: 1080/20 = 54 px on three sides and 1080/50 = 21
         // px below.
         searchLp.setMargins(width / 20, width/20, width/20, width/50);
@@ -136,7 +137,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         avatarList.setAdapter(avatarAdapter);
         LinearLayoutManager iconLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         avatarList.setLayoutManager(iconLayoutManager);
-        RelativeLayout.LayoutParams avatarLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams avatarLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         avatarLp.addRule(RelativeLayout.BELOW, searchBar.getId());
         avatarLp.setMargins(0, width/50, 0, width/ 50);
         contentLayout.addContent(avatarList, avatarLp);
@@ -146,7 +147,7 @@ public class ActivityAllContact extends BaseActivityWidget {
         contactListView.setAdapter(contactListAdapter);
         LinearLayoutManager contactLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         contactListView.setLayoutManager(contactLayoutManager);
-        RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams clockLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         clockLp.addRule(RelativeLayout.BELOW, avatarList.getId());
         contentLayout.addContent(contactListView, clockLp);
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
@@ -74,7 +75,7 @@ public class ActivityContact extends BaseActivityWidget {
 
         // Side margins are a fiftieth of the screen width: 1080/50 = 21 px.
         int width = getResources().getDisplayMetrics().widthPixels / 50;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(width, 0, width, 0);
         contentLayout.addContent(recyclerView, params);
 

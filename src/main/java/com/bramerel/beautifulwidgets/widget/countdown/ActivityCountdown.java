@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -96,9 +97,8 @@ public class ActivityCountdown extends BaseActivityWidget {
         manager.setSpanSizeLookup(new GridSpanLookup(adapter, 4));
         recyclerView.setLayoutManager(manager);
         // The side margin is 1/50 of the screen width, so 1080 px wide gives 21 px on each side.
-        // -1 is MATCH_PARENT for both dimensions.
         int margin = getResources().getDisplayMetrics().widthPixels / 50;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(margin, 0, margin, 0);
         contentLayout.addContent(recyclerView, params);
     }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -58,7 +59,7 @@ public class ActivityCustomCountdown extends BaseCustomActivity {
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(2131231043);
             imageView.setPadding(screenWidth/20,0,0,0);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 10/100, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 10/100, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.addRule(RelativeLayout.START_OF,edit.getId());
             contentLayout.topBar.addView(imageView,layoutParams);
             imageView.setOnClickListener(v -> onNoteClick(v));

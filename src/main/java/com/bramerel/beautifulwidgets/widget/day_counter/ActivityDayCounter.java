@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -89,8 +90,7 @@ public class ActivityDayCounter extends BaseActivityWidget {
             // Side margins are 2% of the screen width, e.g. 21 px on each side of a 1080 px wide
             // screen.
             int paddingNone = getResources().getDisplayMetrics().widthPixels / 50;
-            // -1 is MATCH_PARENT for both width and height.
-            RelativeLayout.LayoutParams paramRecycler = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams paramRecycler = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             paramRecycler.setMargins(paddingNone, 0, paddingNone, 0);
             contentLayout.addContent(recyclerView, paramRecycler);
         }

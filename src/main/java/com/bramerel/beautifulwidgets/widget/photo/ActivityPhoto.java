@@ -2,6 +2,7 @@ package com.bramerel.beautifulwidgets.widget.photo;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +40,7 @@ public class ActivityPhoto extends BaseActivityWidget {
         recyclerView.setLayoutManager(gridLayoutManager);
         // The side margin is 1/50 of the screen width, e.g. 21 px on a 1080 px screen.
         int spacing = getResources().getDisplayMetrics().widthPixels / 50;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(spacing, 0, spacing, 0);
         this.contentLayout.addContent(recyclerView, layoutParams);
     }

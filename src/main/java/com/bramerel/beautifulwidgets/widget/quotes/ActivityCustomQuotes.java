@@ -7,6 +7,7 @@ import app.ui.widget.QuotesView;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.e_2;
 import com.bramerel.beautifulwidgets.BaseCustomActivity;
@@ -42,7 +43,7 @@ public class ActivityCustomQuotes extends BaseCustomActivity {
 		if (widget.getNote() != null) {
 			quotesView.setQuotes(widget.getNote());
 		}
-		settingsContainer.addView(quotesView, -1, -2);
+		settingsContainer.addView(quotesView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		addBorderSection();
 		addRoundSection();
 		addShadowSection();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -95,9 +96,8 @@ public class ActivityQuotes extends BaseActivityWidget {
 		// The side margin is one fiftieth of the screen width, using integer division. For
 		// example, a 1080 px wide screen gives 21 px on each side.
 		int px = getResources().getDisplayMetrics().widthPixels / 50;
-		// -1 is MATCH_PARENT for both width and height, so the list fills the content area inside
-		// the side margins.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+		// The list fills the content area inside the side margins.
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		params.setMargins(px, 0, px, 0);
 		contentLayout.addContent(recyclerView, params);
 	}

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -157,7 +158,7 @@ public class ActivityWeather extends BaseActivityWidget {
 
 		// Side margin is 1/50 of the screen width, e.g. 1080 px gives 21 px on each side.
 		int spacing = getResources().getDisplayMetrics().widthPixels / 50;
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,-1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 		params.setMargins(spacing,0,spacing,0);
 		contentLayout.addContent(recyclerView,params);
         
