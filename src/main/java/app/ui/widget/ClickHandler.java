@@ -136,8 +136,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ContactListHandler listHandler = (ContactListHandler) contactHolder.adapter.listener;
                 if (contactHolder.contactView.mask.getVisibility() == View.VISIBLE) {
                     listHandler.activity.spareCount = position;
-                    listHandler.activity.selectionHolder = new ContactMaskDialog(listHandler.activity);
-                    listHandler.activity.selectionHolder.show();
+                    listHandler.activity.maskDialog = new ContactMaskDialog(listHandler.activity);
+                    listHandler.activity.maskDialog.show();
                 } else {
                     listHandler.removeContact(position);
                 }

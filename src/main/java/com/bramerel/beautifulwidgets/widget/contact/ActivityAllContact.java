@@ -41,7 +41,7 @@ public class ActivityAllContact extends BaseActivityWidget {
 
     public int maxCount;
     public int spareCount;
-    public ContactMaskDialog selectionHolder;
+    public ContactMaskDialog maskDialog;
     public ImageView doneButton;
     public ContactIconAdapter avatarAdapter;
     public ContactListAdapter contactListAdapter;

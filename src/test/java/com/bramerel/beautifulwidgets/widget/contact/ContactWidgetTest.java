@@ -109,7 +109,7 @@ public class ContactWidgetTest {
 
         RecyclerView avatars = chooser.findViewById(124);
         WidgetFlow.tapItem(avatars, 1);
-        ContactMaskDialog masks = chooser.selectionHolder;
+        ContactMaskDialog masks = chooser.maskDialog;
         AppFlow.idle();
         WidgetFlow.tapItem(find(masks.getWindow().getDecorView(), RecyclerView.class), 2);
         assertNull(chooser.selectedContacts.get(0).mask);
@@ -117,7 +117,7 @@ public class ContactWidgetTest {
 
         // Ann leaves through her avatar's dialog: one of two, so done is not taken.
         WidgetFlow.tapItem(avatars, 0);
-        assertTrue(AppFlow.tap(chooser.selectionHolder.getWindow().getDecorView(), app.getString(R.string.remove_contact)));
+        assertTrue(AppFlow.tap(chooser.maskDialog.getWindow().getDecorView(), app.getString(R.string.remove_contact)));
         assertEquals("Zoe Park", chooser.selectedContacts.get(0).name);
         chooser.doneButton.performClick();
         assertFalse(chooser.isFinishing());
