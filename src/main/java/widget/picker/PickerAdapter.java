@@ -187,7 +187,6 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 					paint.setShader(null);
 					String str = itemBorder.path;
 					if (str != null && !str.isEmpty()) {
-						circleImageView.srcRect = null;
 						// decodeFile returns null for a missing or undecodable file, leaving no
 						// bitmap.
 						circleImageView.bitmap = BitmapFactory.decodeFile(WidgetUtils.getBackgroundDir(circleImageView.getContext()) + "/" + itemBorder.path);
