@@ -23,7 +23,16 @@ import com.bramerel.beautifulwidgets.utils.WidgetUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import app.dialogs.MessageDialog;
 
@@ -136,6 +145,35 @@ public class StickerTest {
         assertTrue(store.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
         assertEquals(2, cats.list().length);
+    }
+
+    /** With the sticker server out of reach, the store still lists the packs on the device. */
+    @Test
+    public void packOnTheDeviceIsListedWhenTheServerCannotBeReached() throws Exception {
+        LocalServer.start();
+        File cats = new File(WidgetUtils.getPackStickerDir(RuntimeEnvironment.getApplication()), "Cats");
+        cats.mkdirs();
+        new File(cats, "thumb.png").createNewFile();
+        new File(cats, "1.png").createNewFile();
+        ProxySelector online = ProxySelector.getDefault();
+        // Every connection goes through a proxy on a closed port, so each read fails as it does offline.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            ActivityStickerStore store = AppFlow.start(ActivityStickerStore.class, new Intent());
+            AppFlow.idle();
+            assertEquals(Arrays.asList("Sticker store", "Cats", "1"), AppFlow.texts(store.getWindow().getDecorView()));
+        } finally {
+            ProxySelector.setDefault(online);
+        }
     }
 
     /** The list showing this adapter (any list when null). */

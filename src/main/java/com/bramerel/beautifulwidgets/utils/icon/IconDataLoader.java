@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 
 /**
- * Loads one list chosen by mode and posts it with what = 1. Nothing is posted when the source text
- * is empty or the result is null.
+ * Loads one list chosen by mode and posts it with what = 1. For icons and masks nothing is posted
+ * when the source text is empty or the result is null; stickers always post the packs on the device.
  */
 public final class IconDataLoader implements Runnable {
     public final int mode;
@@ -53,8 +53,8 @@ public final class IconDataLoader implements Runnable {
                     }
 
                 }
-                // Local stickers reach the handler only if this download is non-empty and gives a
-                // non-null list.
+                // Local stickers reach the handler even when this download is empty or gives no
+                // list, as when the device is offline.
                 String result = WidgetUtils.downloadText("https://raw.githubusercontent.com/sample-dev/widget_image/master/sticker.json");
                 if (!result.isEmpty()) {
                     ArrayList<ItemSticker> list_item = new Gson().fromJson(result, new ItemStickerListType().getType());
@@ -72,12 +72,12 @@ public final class IconDataLoader implements Runnable {
                             }
                             if (isAdd) list.add(item2);
                         }
-                        Message msg = new Message();
-                        msg.what = 1;
-                        msg.obj = list;
-                        handler.sendMessage(msg);
                     }
                 }
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = list;
+                handler.sendMessage(msg);
                 break;
             }
             case 1: {
