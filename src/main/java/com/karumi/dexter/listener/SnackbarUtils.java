@@ -89,6 +89,10 @@ public class SnackbarUtils {
                 actionView.setOnClickListener(new ActionClickListener(0, Snackbar, onClickListener));
             }
         }
+        // The caller's callback is told when the snackbar is shown and when it is dismissed.
+        if (snackbarCallback != null) {
+            Snackbar.addCallback(snackbarCallback);
+        }
         Vd instance = Vd.c();
         int currentDuration = Snackbar.duration;
         int timeout = -2;
