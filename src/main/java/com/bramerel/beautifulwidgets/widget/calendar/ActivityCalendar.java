@@ -154,6 +154,12 @@ public class ActivityCalendar extends BaseActivityWidget {
             widget.addFont(1,"");
             widget.setItemBorder(null);
             widget.setArrClock(null);
+            // The note, text size, outline width and background link some presets set go back to a
+            // new widget's values.
+            widget.setNote(null);
+            widget.setTextSize(0);
+            widget.setBorder(10);
+            widget.setLinkBg(null);
             // One ItemBorder per call. Most cases fill it and install it as the item background.
             // Case 7 never does, so its background stays null from the reset above.
             ItemBorder itemBorder = new ItemBorder();

@@ -1,6 +1,7 @@
 package com.bramerel.beautifulwidgets.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,20 @@ public class CalendarWidgetTest {
         assertEquals(background.getPixel(0, 0), placed.getPixel(placed.getWidth() / 50, placed.getHeight() / 2));
         assertTrue(WidgetFlow.count(placed, blue) > 200);
         assertTrue(WidgetFlow.count(placed, green) > 0);
+    }
+
+    /** Back from the note preset's editor, another preset is saved without the note preset's note and text size. */
+    @Test
+    public void presetPickedAfterGoingBackKeepsNothingOfTheFirst() throws Exception {
+        WidgetFlow flow = WidgetFlow.open("Calendar");
+        answer(true);
+        flow.pick(19).onBackPressed();
+        flow.pick(0);
+        flow.save();
+
+        ItemRemiWidget saved = flow.saved();
+        assertEquals(0, saved.getStyle());
+        assertNull(saved.getNote());
+        assertEquals(new ItemRemiWidget().getTextSize(), saved.getTextSize());
     }
 }
