@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Every hook has a no-op default; only onLayoutChild must be implemented.
@@ -51,6 +52,10 @@ public abstract class CoordinatorBehavior {
     }
 
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View view) {
+    }
+
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, View view, WindowInsetsCompat insets) {
+        return insets;
     }
 
     public void onRestoreInstanceState(View view, Parcelable parcelable) {

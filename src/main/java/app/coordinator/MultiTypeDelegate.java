@@ -306,18 +306,21 @@ public final class MultiTypeDelegate implements OnApplyWindowInsetsListener, com
             coordinatorLayout.setWillNotDraw(!drawStatusBar && coordinatorLayout.getBackground() == null);
             if (!windowInsetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
-                // Stops at the first child that fits system windows and has a behavior, once the
-                // insets report consumed.
+                // Each child that fits system windows and has a behavior gets the insets in turn,
+                // until a behavior consumes them.
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && windowInsetsCompat.isConsumed()) {
-                        break;
+                    if (ViewCompat.getFitsSystemWindows(childAt)) {
+                        CoordinatorBehavior behavior = ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior;
+                        if (behavior != null && (windowInsetsCompat = behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat)).isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout();
         }
-        // The same insets object is returned whether or not anything changed.
+        // The insets as the behaviors left them; unchanged insets are returned as given.
         return windowInsetsCompat;
     }
 
