@@ -132,10 +132,7 @@ public class StickerTest {
     @Test
     public void packOnTheDeviceIsListedOnceAndNotFetchedAgain() throws Exception {
         LocalServer.start();
-        File cats = new File(WidgetUtils.getPackStickerDir(RuntimeEnvironment.getApplication()), "Cats");
-        cats.mkdirs();
-        new File(cats, "thumb.png").createNewFile();
-        new File(cats, "1.png").createNewFile();
+        File cats = catsPackOnTheDevice();
         ActivityStickerStore store = AppFlow.start(ActivityStickerStore.class, new Intent());
         AppFlow.idle();
         assertEquals(Arrays.asList("Sticker store", "Cats", "1", "Flowers", "6", "Stars", "6"),
@@ -151,10 +148,7 @@ public class StickerTest {
     @Test
     public void packOnTheDeviceIsListedWhenTheServerCannotBeReached() throws Exception {
         LocalServer.start();
-        File cats = new File(WidgetUtils.getPackStickerDir(RuntimeEnvironment.getApplication()), "Cats");
-        cats.mkdirs();
-        new File(cats, "thumb.png").createNewFile();
-        new File(cats, "1.png").createNewFile();
+        catsPackOnTheDevice();
         ProxySelector online = ProxySelector.getDefault();
         // Every connection goes through a proxy on a closed port, so each read fails as it does offline.
         ProxySelector.setDefault(new ProxySelector() {
@@ -174,6 +168,15 @@ public class StickerTest {
         } finally {
             ProxySelector.setDefault(online);
         }
+    }
+
+    /** A pack "Cats" with a thumbnail and one sticker in packsticker/. */
+    private static File catsPackOnTheDevice() throws IOException {
+        File cats = new File(WidgetUtils.getPackStickerDir(RuntimeEnvironment.getApplication()), "Cats");
+        cats.mkdirs();
+        new File(cats, "thumb.png").createNewFile();
+        new File(cats, "1.png").createNewFile();
+        return cats;
     }
 
     /** The list showing this adapter (any list when null). */
